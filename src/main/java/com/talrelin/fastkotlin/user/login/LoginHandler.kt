@@ -1,0 +1,6 @@
+package com.talrelin.fastkotlin.user.login
+
+interface LoginHandler {
+
+    fun doLogin(loginCallback: LoginCallback)
+}

@@ -1,0 +1,21 @@
+package com.tornenix.tornenix.analytics
+
+import android.app.Activity
+import com.talrelin.fastkotlin.lifecycle.ActivityLifecycleListener
+import com.umeng.a.c_2
+
+/**
+ * 在 Activity 生命周期节点上通知友盟统计。
+ */
+class AnalyticsLifecycleCallbacks : ActivityLifecycleListener.EmptyActivityLifecycleListener() {
+
+    override fun onActivityStarted(activity: Activity?) {
+        super.onActivityStarted(activity)
+        c_2.b(activity)
+    }
+
+    override fun onActivityStopped(activity: Activity?) {
+        super.onActivityStopped(activity)
+        c_2.a(activity)
+    }
+}

@@ -1,0 +1,90 @@
+package com.tornenix.tornenix.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Static footer with no variables and no observed fields. Its only dirty bit, 0x1, applies the
+ * fixed sizes and margins.
+ */
+public class ItemFooterBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.b_2 sBindingIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    @NonNull
+    private final ImageView icon;
+    @NonNull
+    private final TextView label;
+    @NonNull
+    public final RelativeLayout root;
+    private long mDirtyFlags = -1L;
+
+    public ItemFooterBinding(@NonNull android.databinding.f bindingComponent,
+                             @NonNull View root) {
+        // 0 observed fields, so the change dispatcher below always returns false.
+        super(bindingComponent, root, 0);
+        // 3 views: root at 0, icon at 1, label at 2.
+        final Object[] bindings = a(bindingComponent, root, 3, sBindingIncludes, sViewsWithIds);
+        this.icon = (ImageView) bindings[1];
+        this.icon.setTag(null);
+        this.label = (TextView) bindings[2];
+        this.label.setTag(null);
+        this.root = (RelativeLayout) bindings[0];
+        this.root.setTag(null);
+        a(root);
+        d();
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+                // Replaces the initial -1, leaving only the 0x1 pass pending.
+                mDirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        if ((dirtyFlags & 0x1L) != 0) {
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.icon, 320);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setWidth(this.icon, 387);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.icon, 365);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.label, 640);
+        }
+    }
+    @Override
+    public boolean a(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.tornenix.tornenix.http
+
+open class ResponseData<T> : CommonResponse(){
+    var data:T? = null
+}

@@ -1,0 +1,12 @@
+package com.tornenix.tornenix.http
+
+import com.talrelin.fastkotlin.irecyclerview.ListProvider
+
+open class ResponseList<T> : CommonResponse(), ListProvider<T> {
+
+    var data:ArrayList<T>? = null
+
+    override val list: ArrayList<T>
+        get() = data ?: ArrayList()
+
+}

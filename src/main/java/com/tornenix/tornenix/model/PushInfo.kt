@@ -1,0 +1,4 @@
+package com.tornenix.tornenix.model
+
+//推送消息
+data class PushInfo(var type: Int, var data: String?)

@@ -1,0 +1,56 @@
+package com.tornenix.tornenix.startup
+
+import com.igexin.sdk.PushManager
+import com.talrelin.fastkotlin.FastApplication
+import com.talrelin.fastkotlin.task.AsyncJob
+import com.tornenix.tornenix.user.UserSession
+import com.tornenix.tornenix.push.PushReceiverService
+import com.tornenix.tornenix.push.TornenixPushService
+import com.tencent.bugly.crashreport.CrashReport
+import com.umeng.a.c_2
+import com.umeng.commonsdk.UMConfigure
+
+/**
+ * app初始化，耗时操作放子线程
+ */
+class AppInitTask : AsyncJob() {
+
+    override fun doInBackground(vararg params: Int?): String? {
+        return initAndLoadToken(*params)
+    }
+
+    override fun onPostExecute(t: String?) {
+        initAnalytics(t)
+    }
+
+    protected fun initAndLoadToken(vararg params: Int?): String? {
+        val context = FastApplication.context
+
+        //初始化bugly
+        CrashReport.initCrashReport(context, getBuglyAppId(), false)
+
+        //初始化个推
+        PushManager.getInstance().initialize(context, TornenixPushService::class.java)
+        PushManager.getInstance().registerPushIntentService(context, PushReceiverService::class.java)
+        val isLogin = UserSession.isLoggedIn
+        if (isLogin) {
+            PushManager.getInstance().turnOnPush(FastApplication.application)
+            PushManager.getInstance().bindAlias(FastApplication.application, UserSession.userInfo?.uuid)
+        }
+
+        val loginInfo = UserSession.loginInfo
+        return loginInfo?.accessToken
+    }
+
+    protected fun initAnalytics(token: String?) {
+        UMConfigure.init(FastApplication.application, UMConfigure.DEVICE_TYPE_PHONE, null)
+
+        c_2.a(false)
+
+    }
+
+    private fun getBuglyAppId(): String {
+        return "YOUR_BUGLY_APP_ID"
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.tornenix.tornenix.ui.picDetail
+
+import a.a.a.a.a_2
+import android.support.v4.view.ViewPager
+import com.talrelin.fastkotlin.glide.ImageLoader
+import com.talrelin.fastkotlin.irecyclerview.BindingInfo
+import com.talrelin.fastkotlin.list.ExitHelper
+import com.talrelin.fastkotlin.list.PagerListActivity
+import com.tornenix.android.R
+import com.tornenix.tornenix.binding.PicDetailItemBinding
+import com.tornenix.tornenix.bean.Picture
+import com.tornenix.tornenix.files.SSTools
+
+class PictureDetailActivity : PagerListActivity<PicDetailItemBinding, Picture>() {
+
+    private var pictures: ArrayList<Picture>? = null
+    private var startIndex: Int = -1
+
+    override fun getBindingInfo(): BindingInfo {
+        // 3 is the data binding variable id used by the item layout
+        return BindingInfo.create(R.layout.picture_detail_item, 3)
+    }
+
+    override fun getPager(): ViewPager? {
+        return binding?.viewPager
+    }
+
+    override fun createHelper(): ExitHelper? {
+        return PictureActionHandler(this)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.picture_detail_activity
+    }
+
+    /**
+     * True when there are no extras or the "data" list is null or empty. A missing "index" reads
+     * as 0.
+     */
+    override fun shouldFinish(): Boolean {
+        intent?.extras?.also {
+            startIndex = it.getInt("index")
+            pictures = it.getParcelableArrayList("data")
+        } ?: return true
+        return pictures?.isEmpty() ?: true
+    }
+
+    override fun initData() {
+        super.initData()
+        items?.also {
+            // Non-null here only because shouldFinish returned false for a non-empty list.
+            it += pictures!!
+        }
+        refreshPager()
+        binding?.viewPager?.setCurrentItem(startIndex, true)
+        // Binds the first shown picture directly, without waiting for a scroll event. startIndex
+        // must be a valid item index.
+        onPageScrollStateChanged(startIndex)
+    }
+
+    override fun onPageScrollStateChanged(position: Int) {
+        val picture: Picture? = items?.get(position)
+        binding?.picture = picture
+        // Stored so a later like broadcast can report this page's position.
+        picture?.position = position
+        picture?.also {
+            val maxSize = 686
+            ImageLoader.load(binding?.ivMore, SSTools.picUrl(it.url), maxSize, it.height(maxSize), a_2(activity, 150, 1))
+        }
+    }
+}
