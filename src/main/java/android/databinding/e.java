@@ -17,7 +17,6 @@ import com.tornenix.tornenix.binding.GuideActivityBinding;
 import com.tornenix.tornenix.binding.GuideItemBinding;
 import com.tornenix.tornenix.binding.HeaderBinding;
 import com.tornenix.tornenix.binding.ItemBinding;
-import com.tornenix.tornenix.binding.ItemBinding2;
 import com.tornenix.tornenix.binding.ItemFooterBinding;
 import com.tornenix.tornenix.binding.LastWeekBinding;
 import com.tornenix.tornenix.binding.LastWeekListBinding;
@@ -56,10 +55,10 @@ import com.tornenix.tornenix.binding.SystemMsgItemBinding;
 import com.tornenix.tornenix.binding.TitleItemBinding;
 import com.tornenix.tornenix.binding.TopMenuBinding;
 import com.tornenix.tornenix.binding.UserInfoBinding;
+import com.tornenix.tornenix.binding.WalletBinding;
 import com.tornenix.tornenix.binding.WalletBinding2;
 import com.tornenix.tornenix.binding.WalletBinding3;
 import com.tornenix.tornenix.binding.WalletDetailBinding;
-import com.tornenix.tornenix.binding.WalletDetailBinding2;
 import com.tornenix.tornenix.binding.WalletFragmentBinding;
 import com.tornenix.tornenix.binding.WalletPasswordBinding;
 import com.tornenix.tornenix.binding.WalletRecordItemBinding;
@@ -693,7 +692,7 @@ class e extends DataBinderMapper {
                 if (!"layout/my_content_empty_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for my_content_empty is invalid. Received: " + tag);
                 }
-                return new ItemBinding2(bindingComponent, view);
+                return new ItemBinding(bindingComponent, view);
             }
             case R.layout.my_account_activity: {
                 Object tag = view.getTag();
@@ -703,7 +702,7 @@ class e extends DataBinderMapper {
                 if (!"layout/my_account_activity_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for my_account_activity is invalid. Received: " + tag);
                 }
-                return new WalletDetailBinding(bindingComponent, view);
+                return new WalletBinding(bindingComponent, view);
             }
             case R.layout.security_login_activity: {
                 Object tag = view.getTag();
@@ -723,7 +722,7 @@ class e extends DataBinderMapper {
                 if (!"layout/pay_pw_set_activity_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for pay_pw_set_activity is invalid. Received: " + tag);
                 }
-                return new WalletDetailBinding2(bindingComponent, view);
+                return new WalletDetailBinding(bindingComponent, view);
             }
             case R.layout.pay_pw_check_activity: {
                 Object tag = view.getTag();

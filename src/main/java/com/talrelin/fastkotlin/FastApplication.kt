@@ -1,8 +1,9 @@
 package com.talrelin.fastkotlin
 
 import android.app.Application
+import android.content.Context
 
-class FastApplication : Application(){
+open class FastApplication : Application(){
 
     companion object {
         lateinit var application: Application
@@ -11,6 +12,13 @@ class FastApplication : Application(){
          */
         val app : Application
             get() = application
+
+        val context: Context
+            get() = application
+
+        fun instance(): Application = application
+
+        fun getInstance(): Application = application
     }
 
     override fun onCreate() {

@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.talrelin.fastkotlin.adapter.BindingAdapters;
+import com.talrelin.fastkotlin.binding.BindingAdapters;
 import com.talrelin.fastkotlin.viewmodel.ClickHandler;
 
 /**
  * Binds a row of ten option views and an icon. Every click goes to the ClickHandler held in item.
  * When item is null, the click is ignored.
  */
-public class ItemPickerBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ItemPickerBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -112,17 +112,17 @@ public class ItemPickerBinding extends ViewDataBinding implements android.databi
         setRootTag(root);
         // The second argument is the source id that a() switches on. Options 1 to 9 use their own
         // number, option0 uses 10 and the icon uses 11.
-        this.option1ClickListener = new android.databinding.b.a.a_2(this, 1);
-        this.option2ClickListener = new android.databinding.b.a.a_2(this, 2);
-        this.iconClickListener = new android.databinding.b.a.a_2(this, 11);
-        this.option9ClickListener = new android.databinding.b.a.a_2(this, 9);
-        this.option5ClickListener = new android.databinding.b.a.a_2(this, 5);
-        this.option0ClickListener = new android.databinding.b.a.a_2(this, 10);
-        this.option3ClickListener = new android.databinding.b.a.a_2(this, 3);
-        this.option7ClickListener = new android.databinding.b.a.a_2(this, 7);
-        this.option6ClickListener = new android.databinding.b.a.a_2(this, 6);
-        this.option8ClickListener = new android.databinding.b.a.a_2(this, 8);
-        this.option4ClickListener = new android.databinding.b.a.a_2(this, 4);
+        this.option1ClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.option2ClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.iconClickListener = new android.databinding.generated.callback.OnClickListener(this, 11);
+        this.option9ClickListener = new android.databinding.generated.callback.OnClickListener(this, 9);
+        this.option5ClickListener = new android.databinding.generated.callback.OnClickListener(this, 5);
+        this.option0ClickListener = new android.databinding.generated.callback.OnClickListener(this, 10);
+        this.option3ClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.option7ClickListener = new android.databinding.generated.callback.OnClickListener(this, 7);
+        this.option6ClickListener = new android.databinding.generated.callback.OnClickListener(this, 6);
+        this.option8ClickListener = new android.databinding.generated.callback.OnClickListener(this, 8);
+        this.option4ClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
         // Sets the full-rebind bit so the first executeBindings attaches all listeners.
         invalidateAll();
     }
@@ -203,13 +203,13 @@ public class ItemPickerBinding extends ViewDataBinding implements android.databi
             BindingAdapters.setOnClick(this.option6, this.option6ClickListener);
             BindingAdapters.setOnClick(this.option7, this.option7ClickListener);
             BindingAdapters.setOnClick(this.option8, this.option8ClickListener);
-            com.talrelin.fastkotlin.adapter.BindingAdapters.setOnClick(this.option9, this.option9ClickListener);
-            com.talrelin.fastkotlin.adapter.BindingAdapters.setOnClick(this.icon, this.iconClickListener);
-            com.talrelin.fastkotlin.adapter.BindingAdapters.setStyle(this.rootLayout, 435);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.option9, this.option9ClickListener);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.icon, this.iconClickListener);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.rootLayout, 435);
         }
     }
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

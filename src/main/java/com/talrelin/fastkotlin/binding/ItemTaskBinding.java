@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import com.talrelin.fastkotlin.adapter.BindingAdapters;
+import com.talrelin.fastkotlin.binding.BindingAdapters;
 import com.talrelin.fastkotlin.listener.ViewEventListener;
 import com.talrelin.fastkotlin.viewmodel.StatusViewModel;
 
@@ -18,7 +18,7 @@ import com.talrelin.fastkotlin.viewmodel.StatusViewModel;
  * Binds one task row. Five views, a divider and the background are fed from StatusViewModel
  * observables, and clicks on five views go to a ViewEventListener.
  */
-public class ItemTaskBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ItemTaskBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -88,11 +88,11 @@ public class ItemTaskBinding extends ViewDataBinding implements android.databind
         // Source ids pair each view with one ViewEventListener method in a(). 1 is contentLayout
         // to onClick, 2 is title to onLongClick, 3 is status to onTouch, 4 is subtitle to
         // onFocusChange and 5 is badge to onDoubleClick.
-        this.actionThreeClickListener = new android.databinding.b.a.a_2(this, 3);
-        this.actionFourClickListener = new android.databinding.b.a.a_2(this, 4);
-        this.actionOneClickListener = new android.databinding.b.a.a_2(this, 1);
-        this.actionTwoClickListener = new android.databinding.b.a.a_2(this, 2);
-        this.actionFiveClickListener = new android.databinding.b.a.a_2(this, 5);
+        this.actionThreeClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.actionFourClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.actionOneClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.actionTwoClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.actionFiveClickListener = new android.databinding.generated.callback.OnClickListener(this, 5);
         invalidateAll();
     }
 
@@ -357,7 +357,7 @@ public class ItemTaskBinding extends ViewDataBinding implements android.databind
 
                 if (viewModel != null) {
                     // read viewModel.badgeImage
-                    viewModelBadgeImage = viewModel.getBadgeImage();
+                    viewModelBadgeImage = viewModel.getRightIcon();
                 }
                 // Called even with null, so id 0 always tracks whatever the current model returns,
                 // or nothing when there is no model.
@@ -385,7 +385,7 @@ public class ItemTaskBinding extends ViewDataBinding implements android.databind
 
                 if (viewModel != null) {
                     // read viewModel.dividerVisibility
-                    viewModelDividerVisibility = viewModel.getDividerVisibility();
+                    viewModelDividerVisibility = viewModel.getLineVisibility();
                 }
                 updateRegistration(1, viewModelDividerVisibility);
 
@@ -398,7 +398,7 @@ public class ItemTaskBinding extends ViewDataBinding implements android.databind
 
                 if (viewModel != null) {
                     // read viewModel.statusResource
-                    viewModelStatusResource = viewModel.getStatusResource();
+                    viewModelStatusResource = viewModel.getTitleColor();
                 }
                 updateRegistration(2, viewModelStatusResource);
 
@@ -411,7 +411,7 @@ public class ItemTaskBinding extends ViewDataBinding implements android.databind
 
                 if (viewModel != null) {
                     // read viewModel.background
-                    viewModelBackground = viewModel.getBackground();
+                    viewModelBackground = viewModel.getTitleBg();
                 }
                 updateRegistration(3, viewModelBackground);
 
@@ -424,7 +424,7 @@ public class ItemTaskBinding extends ViewDataBinding implements android.databind
 
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getRightText();
                 }
                 updateRegistration(4, viewModelSubtitle);
 
@@ -437,7 +437,7 @@ public class ItemTaskBinding extends ViewDataBinding implements android.databind
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getLeftText();
                 }
                 updateRegistration(5, viewModelTitle);
 
@@ -450,7 +450,7 @@ public class ItemTaskBinding extends ViewDataBinding implements android.databind
 
                 if (viewModel != null) {
                     // read viewModel.thumbnail
-                    viewModelThumbnail = viewModel.getThumbnail();
+                    viewModelThumbnail = viewModel.getLeftIcon();
                 }
                 updateRegistration(6, viewModelThumbnail);
 
@@ -476,7 +476,7 @@ public class ItemTaskBinding extends ViewDataBinding implements android.databind
 
                 if (viewModel != null) {
                     // read viewModel.status
-                    viewModelStatus = viewModel.getStatus();
+                    viewModelStatus = viewModel.getTitleText();
                 }
                 updateRegistration(7, viewModelStatus);
 
@@ -489,7 +489,7 @@ public class ItemTaskBinding extends ViewDataBinding implements android.databind
 
                 if (viewModel != null) {
                     // read viewModel.titleResource
-                    viewModelTitleResource = viewModel.getTitleResource();
+                    viewModelTitleResource = viewModel.getLeftTextColor();
                 }
                 updateRegistration(8, viewModelTitleResource);
 
@@ -502,7 +502,7 @@ public class ItemTaskBinding extends ViewDataBinding implements android.databind
 
                 if (viewModel != null) {
                     // read viewModel.subtitleResource
-                    viewModelSubtitleResource = viewModel.getSubtitleResource();
+                    viewModelSubtitleResource = viewModel.getRightTextColor();
                 }
                 updateRegistration(9, viewModelSubtitleResource);
 
@@ -516,7 +516,7 @@ public class ItemTaskBinding extends ViewDataBinding implements android.databind
         // full bit is set.
         if ((dirtyFlags & 0x1440L) != 0) {
 
-            com.talrelin.fastkotlin.adapter.BindingAdapters.setResource(this.thumbnail, viewModelThumbnailGet);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setImageRes(this.thumbnail, viewModelThumbnailGet);
             this.thumbnail.setVisibility(viewModelThumbnailVisibility);
         }
         // Listeners are attached only on a full rebind and never change afterwards.
@@ -530,35 +530,35 @@ public class ItemTaskBinding extends ViewDataBinding implements android.databind
         }
         if ((dirtyFlags & 0x1420L) != 0) {
 
-            android.databinding.a.b_2.a(this.title, viewModelTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitleGet);
         }
         // The title takes a value from title and a resource from titleResource. When both bits are
         // set, as on a full rebind, the resource call runs after the text call.
         if ((dirtyFlags & 0x1500L) != 0) {
 
-            com.talrelin.fastkotlin.adapter.BindingAdapters.setResource(this.title, viewModelTitleResourceGet);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setTextColor(this.title, viewModelTitleResourceGet);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
 
-            com.talrelin.fastkotlin.adapter.BindingAdapters.setResource(this.badge, viewModelBadgeImageGet);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setImageRes(this.badge, viewModelBadgeImageGet);
             this.badge.setVisibility(viewModelBadgeVisibility);
         }
         if ((dirtyFlags & 0x1410L) != 0) {
 
-            android.databinding.a.b_2.a(this.subtitle, viewModelSubtitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModelSubtitleGet);
         }
         // Subtitle and status follow the same order: text call first, then the resource call.
         if ((dirtyFlags & 0x1600L) != 0) {
 
-            com.talrelin.fastkotlin.adapter.BindingAdapters.setResource(this.subtitle, viewModelSubtitleResourceGet);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setTextColor(this.subtitle, viewModelSubtitleResourceGet);
         }
         if ((dirtyFlags & 0x1480L) != 0) {
 
-            android.databinding.a.b_2.a(this.status, viewModelStatusGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.status, viewModelStatusGet);
         }
         if ((dirtyFlags & 0x1404L) != 0) {
 
-            com.talrelin.fastkotlin.adapter.BindingAdapters.setResource(this.status, viewModelStatusResourceGet);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setTextColor(this.status, viewModelStatusResourceGet);
         }
         if ((dirtyFlags & 0x1402L) != 0) {
 
@@ -569,11 +569,11 @@ public class ItemTaskBinding extends ViewDataBinding implements android.databind
         if ((dirtyFlags & 0x1408L) != 0) {
 
             // With no model or no observable, 0 is passed as the background value.
-            com.talrelin.fastkotlin.adapter.BindingAdapters.setBackground(this.rootLayout, viewModelBackgroundGet);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setBackgroundRes(this.rootLayout, viewModelBackgroundGet);
         }
     }
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Dispatches on the source id given at construction, and unknown ids do nothing. The
         // callback is copied into a local first, so a concurrent setCallback(null) cannot cause a
         // NullPointerException between the check and the call. A null callback drops the event.

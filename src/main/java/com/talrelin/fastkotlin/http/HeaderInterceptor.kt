@@ -110,8 +110,7 @@ class HeaderInterceptor : Interceptor {
             requestBuilder.post(newBuilder)
         } else if (!original.method().equals("POST", ignoreCase = true)) {
 
-            val oldUrl = bodyToString(original.body())
-            val exists = ParamUtil.parse(oldUrl)
+            val exists = ParamUtil.parse(original.url().encodedQuery() ?: "")
             for (map in params) {
                 val key = map.key
                 val value = map.value

@@ -2,7 +2,8 @@ package com.talrelin.fastkotlin.http
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkInfo
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import com.talrelin.fastkotlin.FastApplication
 import com.talrelin.fastkotlin.util.JsonHelper
@@ -33,13 +34,6 @@ object HttpManager {
     private var globalCallback: HttpCallback<*>? = null
 
     private var params = HeaderInterceptor()
-    private var activeNetwork: NetworkInfo? = null
-
-    init {
-
-        val cm = FastApplication.instance().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        activeNetwork = cm.activeNetworkInfo
-    }
 
     interface HttpCallback<T> {
         fun onSuccess(call: Call<T>?, response: Response<T>?)
@@ -47,9 +41,12 @@ object HttpManager {
     }
 
     /**
-     * Missing network info counts as available.
+     * Read at each call. Missing network info counts as available.
      */
-    fun isNetworkAvailable() = activeNetwork?.isAvailable ?: true
+    fun isNetworkAvailable(): Boolean {
+        val cm = FastApplication.instance().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return cm.activeNetworkInfo?.isAvailable ?: true
+    }
 
     fun addHeader(key: String, value: String) = params.addParam(key, value)
 
@@ -96,6 +93,8 @@ object HttpManager {
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(JsonHelper.gson()))
                 .client(createOkHttpBuilder().build())
+                // callbacks run on the main thread, as Retrofit does by default on Android
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .build()
     }
 
@@ -106,7 +105,7 @@ object HttpManager {
 
         // Retrofit is built lazily, once. A later setBaseUrl does not rebuild it unless
         // createRetrofit is called again.
-        if (retrofit == null && UrlChecker.isValidUrl(baseUrl))
+        if (retrofit == null && UrlChecker.isValid(baseUrl))
             createRetrofit()
 
         // An invalid or empty baseUrl leaves retrofit null, and this throws.

@@ -12,7 +12,7 @@ import android.support.v7.app.AppCompatActivity
 import android.view.KeyEvent
 import android.view.View
 import com.talrelin.fastkotlin.AppConstants
-import com.talrelin.fastkotlin.AppResources
+import com.talrelin.fastkotlin.R
 import com.talrelin.fastkotlin.lifecycle.ActivityLifecycleDispatcher
 import com.talrelin.fastkotlin.page.PageManager
 import com.talrelin.fastkotlin.http.HttpCallback
@@ -22,10 +22,10 @@ import retrofit2.Call
 import retrofit2.Response
 
 /**
- * Subclasses supply layoutId. onCreate inflates it with data binding and binds the exit helper to
- * the DEFAULT_MODE variable before initViews and initData run.
+ * Subclasses supply getLayoutId(). onCreate inflates it with data binding and binds the exit helper
+ * to the DEFAULT_MODE variable before initViews and initData run.
  */
-abstract class BaseActivity <out Bind : ViewDataBinding> : AppCompatActivity() {
+abstract class BaseActivity<Bind : ViewDataBinding> : AppCompatActivity() {
 
     var helper: ExitHelper? = null
         private set
@@ -37,13 +37,11 @@ abstract class BaseActivity <out Bind : ViewDataBinding> : AppCompatActivity() {
     private var progressDialog: LoadingDialog? = null
     private var pageTag: String? = null
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
-    open val exitHelper: ExitHelper?
-        get() = null
+    open fun createHelper(): ExitHelper? = null
 
-    open val isClassic: Boolean
-        get() = false
+    open fun shouldFinish(): Boolean = false
 
     open fun initViews() {}
 
@@ -53,14 +51,14 @@ abstract class BaseActivity <out Bind : ViewDataBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Finishes before any field is set, so binding, helper and pageTag stay null for the rest
         // of the lifecycle.
-        if (isClassic) {
+        if (shouldFinish()) {
             finish()
             return
         }
         context = baseContext
         activity = this
-        binding = DataBindingUtil.setContentView(this, layoutId)
-        helper = exitHelper
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
+        helper = createHelper()
         binding?.setVariable(AppConstants.DEFAULT_MODE, helper)
         // Runs after binding and helper are assigned, so overrides can use both.
         this.initViews()
@@ -129,7 +127,7 @@ abstract class BaseActivity <out Bind : ViewDataBinding> : AppCompatActivity() {
                 if (null == progressDialog) {
                     progressDialog = LoadingDialog(
                         activity as Context,
-                        getResString(AppResources.string.net_loading_hint)
+                        getResString(R.string.net_loading_hint)
                     )
                 }
                 return progressDialog

@@ -9,14 +9,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.talrelin.fastkotlin.AppConstants
-import com.talrelin.fastkotlin.lifecycle.ActivityLifecycleDispatcher
 import com.talrelin.fastkotlin.ui.LoadingDialog
 
 /**
  * Caches its root view across view re-creation and binds the exit helper to DEFAULT_MODE, like
  * BaseActivity.
  */
-abstract class BaseFragment<out Bind : ViewDataBinding> : Fragment() {
+abstract class BaseFragment<Bind : ViewDataBinding> : Fragment() {
 
     var hostActivity: Activity? = null
         private set
@@ -29,9 +28,9 @@ abstract class BaseFragment<out Bind : ViewDataBinding> : Fragment() {
     val isClassic: Boolean
         get() = false
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
-    abstract val exitHelper: ExitHelper?
+    abstract fun createHelper(): ExitHelper?
 
     open fun initViews() {}
 
@@ -50,13 +49,13 @@ abstract class BaseFragment<out Bind : ViewDataBinding> : Fragment() {
         }
         // attachToRoot is false: container only supplies layout params, and the fragment manager
         // adds the view.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         rootView = binding?.root
         val parent = rootView?.parent
         if (parent is ViewGroup) {
             parent.removeView(rootView)
         }
-        helper = exitHelper
+        helper = createHelper()
         binding?.setVariable(AppConstants.DEFAULT_MODE, helper)
         return rootView
     }
@@ -75,7 +74,6 @@ abstract class BaseFragment<out Bind : ViewDataBinding> : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        ActivityLifecycleDispatcher.dispatchActivityStarted(hostActivity)
         if (helper != null) {
             helper!!.onResume()
         }
@@ -83,7 +81,6 @@ abstract class BaseFragment<out Bind : ViewDataBinding> : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        ActivityLifecycleDispatcher.dispatchActivityStopped(hostActivity)
         hideLoading()
         if (helper != null) {
             helper!!.onPause()
@@ -92,7 +89,6 @@ abstract class BaseFragment<out Bind : ViewDataBinding> : Fragment() {
 
     override fun onStop() {
         super.onStop()
-        ActivityLifecycleDispatcher.dispatchActivityPaused(hostActivity)
         if (helper != null) {
             helper!!.onStop()
         }
@@ -101,7 +97,6 @@ abstract class BaseFragment<out Bind : ViewDataBinding> : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         hideLoading()
-        ActivityLifecycleDispatcher.dispatchActivityDestroyed(hostActivity)
         if (helper != null) {
             helper!!.onDestroy()
         }

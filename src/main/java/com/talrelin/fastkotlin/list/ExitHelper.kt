@@ -1,7 +1,7 @@
 package com.talrelin.fastkotlin.list
 
 import android.os.Handler
-import com.talrelin.fastkotlin.util.ToastUtil
+import com.talrelin.fastkotlin.utils.ToastUtil
 
 open class ExitHelper {
 

@@ -41,7 +41,7 @@ internal class PagerBindingAdapter<T>(context : Context, private val items: java
             val data: Any? = bindingInfo.variables().valueAt(i) ?: item
             binding.setVariable(bindingInfo.variables().keyAt(i), data)
         }
-        binding.a()
+        binding.executePendingBindings()
         paramView.addView(binding.root)
         return binding.root
     }

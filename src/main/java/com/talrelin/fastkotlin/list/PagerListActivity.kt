@@ -26,7 +26,7 @@ abstract class PagerListActivity<Bind: ViewDataBinding, Bean> : BaseActivity<Bin
         adapter = PagerBindingAdapter(this, items, getBindingInfo())
 
         pager?.adapter = adapter
-        pager?.a(object : ViewPager.OnPageChangeListener {
+        pager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageSelected(page: Int) {
                 this@PagerListActivity.onPageSelected(page)

@@ -6,7 +6,7 @@ import android.support.annotation.CallSuper
 import android.view.View
 import android.view.ViewStub
 import com.talrelin.fastkotlin.R
-import com.talrelin.fastkotlin.databinding.ListActivityView
+import com.talrelin.fastkotlin.binding.TitleBarListBinding
 import com.talrelin.fastkotlin.http.HttpManager
 import com.talrelin.fastkotlin.irecyclerview.BindingInfo
 import com.talrelin.fastkotlin.irecyclerview.IDataInterface
@@ -94,10 +94,10 @@ abstract class RecyclerListActivity<Bind: ViewDataBinding, Bean, Model : ListPro
     }
 
     open fun findEmptyStub(): ViewStub? {
-        if (binding !is ListActivityView || (binding as ListActivityView).includedListBinding == null) {
+        if (binding !is TitleBarListBinding || (binding as TitleBarListBinding).includedListBinding == null) {
             return null
         }
-        return (binding as ListActivityView).includedListBinding?.noDataViewStub?.viewStub
+        return (binding as TitleBarListBinding).includedListBinding?.noDataViewStub?.viewStub
     }
 
     open fun getEmptyView(): View? {
@@ -198,7 +198,7 @@ abstract class RecyclerListActivity<Bind: ViewDataBinding, Bean, Model : ListPro
     }
 
     open fun findRecyclerView(): IRecyclerView? {
-        return if (binding is ListActivityView) (binding as ListActivityView).includedListBinding?.recyclerView else null
+        return if (binding is TitleBarListBinding) (binding as TitleBarListBinding).includedListBinding?.recyclerView else null
     }
 
     override fun getLayoutId(): Int {

@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding
 import android.support.annotation.CallSuper
 import android.view.View
 import android.view.ViewStub
-import com.talrelin.fastkotlin.databinding.ListActivityView
+import com.talrelin.fastkotlin.binding.TitleBarListBinding
 import com.talrelin.fastkotlin.http.HttpManager
 import com.talrelin.fastkotlin.irecyclerview.BindingInfo
 import com.talrelin.fastkotlin.irecyclerview.IDataInterface
@@ -90,10 +90,10 @@ abstract class RecyclerListFragment<Bind : ViewDataBinding, Bean, Model : ListPr
     }
 
     open fun findEmptyStub(): ViewStub? {
-        if (binding !is ListActivityView || (binding as ListActivityView).includedListBinding == null) {
+        if (binding !is TitleBarListBinding || (binding as TitleBarListBinding).includedListBinding == null) {
             return null
         }
-        return (binding as ListActivityView).includedListBinding?.noDataViewStub?.viewStub
+        return (binding as TitleBarListBinding).includedListBinding?.noDataViewStub?.viewStub
     }
 
     open fun getEmptyView(): View? {
@@ -193,7 +193,7 @@ abstract class RecyclerListFragment<Bind : ViewDataBinding, Bean, Model : ListPr
     abstract fun createBindingInfo(): BindingInfo?
 
     open fun findRecyclerView(): IRecyclerView? {
-        return if (binding is ListActivityView) (binding as ListActivityView).includedListBinding?.recyclerView else null
+        return if (binding is TitleBarListBinding) (binding as TitleBarListBinding).includedListBinding?.recyclerView else null
     }
 
     override fun onDestroyView() {

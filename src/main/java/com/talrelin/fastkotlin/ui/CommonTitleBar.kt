@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import com.talrelin.fastkotlin.R
 import com.talrelin.fastkotlin.binding.ItemTaskBinding
 import com.talrelin.fastkotlin.listener.ViewEventListener
-import com.talrelin.fastkotlin.utils.BindingAdapters
+import com.talrelin.fastkotlin.binding.BindingAdapters
 import com.talrelin.fastkotlin.viewmodel.StatusViewModel
 
 /**
@@ -41,10 +41,10 @@ class CommonTitleBar : RelativeLayout {
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int = 0)
-            : super(context, attrs, R.style.commonTitleStyle) {
+            : super(context, attrs, defStyleAttr, R.style.commonTitleStyle) {
 
         val typedArray = context.obtainStyledAttributes(attrs,
-                R.styleable.CommonTitleBar, defStyleAttr, 0)
+                R.styleable.CommonTitleBar, defStyleAttr, R.style.commonTitleStyle)
 
         leftText = typedArray.getString(R.styleable.CommonTitleBar_leftTxt)
         // -100 marks an unset resource; bindViewModel skips the left icon and title background
@@ -94,7 +94,7 @@ class CommonTitleBar : RelativeLayout {
     fun setClickEvent(callBack: ViewEventListener?) {
 
         if (callBack == null || titleBarView == null) return
-        titleBarView?.callback = callBack
+        titleBarView?.setCallback(callBack)
     }
 
     /**
@@ -124,8 +124,7 @@ class CommonTitleBar : RelativeLayout {
         viewModel?.rightTextColor?.set(rightTextColor)
         viewModel?.rightText?.set(rightText)
 
-        titleBarView?.viewModel = viewModel
-        super.onFinishInflate()
+        titleBarView?.setViewModel(viewModel)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.talrelin.fastkotlin.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -7,7 +8,7 @@ import android.content.DialogInterface;
 import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.i;
+import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -21,15 +22,17 @@ import android.widget.Toast;
 
 import com.talrelin.fastkotlin.R;
 import com.talrelin.fastkotlin.utils.LogUtil;
-import com.talrelin.fastkotlin.utils.PermissionUtil;
+import com.talrelin.fastkotlin.utils.BitmapHelper;
+import com.talrelin.fastkotlin.utils.PermissionHelper;
 import com.talrelin.fastkotlin.utils.SizeUtil;
-import com.talrelin.fastkotlin.utils.TimeUtil;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.List;
 
-public class RecordButton extends i {
+public class RecordButton extends AppCompatButton {
 
     private int recordSeconds = 0;
     private Runnable timerTask;
@@ -132,7 +135,7 @@ public class RecordButton extends i {
             public void run() {
                 if (timeText != null) {
                     recordSeconds++;
-                    timeText.setText(TimeUtil.INSTANCE.formatSeconds(recordSeconds));
+                    timeText.setText(BitmapHelper.INSTANCE.formatDuration(recordSeconds));
                     handler.postDelayed(timerTask, 1000);
                 } else {
                     handler.removeCallbacksAndMessages(null);
@@ -142,7 +145,7 @@ public class RecordButton extends i {
         };
         setOnTouchListener((v, event) -> {
             int action = event.getAction();
-            LogUtil.INSTANCE.debug("===action===", action);
+            LogUtil.INSTANCE.d("===action===", action);
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
                     startY = event.getY();
@@ -159,7 +162,7 @@ public class RecordButton extends i {
                 case MotionEvent.ACTION_UP:
                     if (isCancelling) {
                         isCancelling = false;
-                        LogUtil.INSTANCE.debug("===cancel===", "this record canceled...");
+                        LogUtil.INSTANCE.d("===cancel===", "this record canceled...");
                         cancelRecord();
                     } else {
                         finishRecord();
@@ -183,11 +186,11 @@ public class RecordButton extends i {
         if (startY - currentY > cancelDistance) {
             hintText.setText(R.string.cancel_record_hint);
             isCancelling = true;
-            LogUtil.INSTANCE.debug("===cancel===", "cancel");
+            LogUtil.INSTANCE.d("===cancel===", "cancel");
         } else if (isCancelling) {
             hintText.setText(R.string.cancel_record);
             isCancelling = false;
-            LogUtil.INSTANCE.debug("===cancel===", "show continue...");
+            LogUtil.INSTANCE.d("===cancel===", "show continue...");
         }
     }
 
@@ -197,16 +200,17 @@ public class RecordButton extends i {
     }
 
     private void showRecordDialog() {
-        PermissionUtil permissionUtil = new PermissionUtil(activity);
+        PermissionHelper permissionHelper = new PermissionHelper(activity);
+        List<String> audio = Collections.singletonList(Manifest.permission.RECORD_AUDIO);
 
         // A missing permission is requested and this press is abandoned, so the user has to press
         // again.
-        if (!permissionUtil.hasRecordAudioPermission()){
-            permissionUtil.requestRecordAudioPermission();
+        if (!permissionHelper.hasPermissions(audio)){
+            permissionHelper.requestPermissions(audio);
             return;
         }
-        if (!permissionUtil.hasStoragePermission()){
-            permissionUtil.requestStoragePermission();
+        if (!permissionHelper.hasPermissions()){
+            permissionHelper.requestPermissions();
             return;
         }
         recordDialog = new Dialog(getContext(), R.style.like_toast_dialog_style);
@@ -257,7 +261,7 @@ public class RecordButton extends i {
 
     private void startRecording() {
         // Each recording gets a new file named by the current time in milliseconds.
-        audioPath = audioDir + System.currentTimeMillis() + ".amr";
+        audioPath = audioDir + System.currentTimeMillis() + ".m4a";
         recorder = new MediaRecorder();
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         recorder.setAudioChannels(1);
@@ -325,7 +329,7 @@ public class RecordButton extends i {
                     // yields -2 and is clamped to 0. Amplitude 32767 gives 90, which yields 12 and
                     // is clamped to 6.
                     int audio = (int) (20 * Math.log10(amplitude));
-                    LogUtil.INSTANCE.debug("===audio===", audio);
+                    LogUtil.INSTANCE.d("===audio===", audio);
                     // The handler was built on the button's constructing thread, so the image is
                     // set there and not on this thread.
                     volumeHandler.sendEmptyMessage((audio - volumeOffset) / 6 + 1);

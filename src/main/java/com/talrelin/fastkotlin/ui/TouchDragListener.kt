@@ -23,11 +23,13 @@ class TouchDragListener : View.OnTouchListener{
     }
 
     private fun getParentBounds(view : View?) {
+        // The child's left/top/right/bottom are in the parent's coordinates, so the bounds are
+        // 0..parent width and 0..parent height.
         if (view != null) {
-            boundLeft = view.left
-            boundRight = view.right
-            boundTop = view.top
-            boundBottom = view.bottom
+            boundLeft = 0
+            boundRight = view.width
+            boundTop = 0
+            boundBottom = view.height
         }
     }
 

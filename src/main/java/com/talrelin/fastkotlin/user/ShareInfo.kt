@@ -4,18 +4,18 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Build
 
-import com.talrelin.fastkotlin.utils.CommonTools
+import com.talrelin.fastkotlin.utils.BitmapHelper
 
 /**
  * Any of title, content or link may be null.
  */
 data class ShareInfo(val title: String?, val content: String?, val link: String?){
-    var imageUrl: String? = null //imageUrl用于判断分享出去的图标
-    var bitmap: Bitmap? = null
+    var iconUrl: String? = null //iconUrl用于判断分享出去的图标
+    var cachedIcon: Bitmap? = null
 
-    var bigPicture: String? = null
+    var thumbUrl: String? = null
 
-    //若无bitmap || imageUrl ，获取默认的bitmap
+    //若无cachedIcon || iconUrl ，获取默认的bitmap
     var resId : Int? = null
     companion object {
         /**
@@ -29,7 +29,7 @@ data class ShareInfo(val title: String?, val content: String?, val link: String?
         var defaultBitmap: Bitmap? = null
     }
 
-    fun defaultBitmap(activity: Activity?): Bitmap? {
+    fun loadIcon(activity: Activity?): Bitmap? {
         val id = resId ?: defaultBitmapId
         return if(id != null && activity != null){
             // A cached bitmap is returned before resId is read, so a per-share resId is ignored
@@ -44,7 +44,7 @@ data class ShareInfo(val title: String?, val content: String?, val link: String?
                 }else{
                     activity.resources.getDrawable(id)
                 }
-                defaultBitmap = CommonTools.changeColor(CommonTools.drawableToBitmap(drawable))
+                defaultBitmap = BitmapHelper.compress(BitmapHelper.drawableToBitmap(drawable))
                 defaultBitmap
             }
         } else null

@@ -2,7 +2,7 @@ package com.tornenix.tornenix.analytics
 
 import android.app.Activity
 import com.talrelin.fastkotlin.lifecycle.ActivityLifecycleListener
-import com.umeng.a.c_2
+import com.umeng.analytics.MobclickAgent
 
 /**
  * 在 Activity 生命周期节点上通知友盟统计。
@@ -11,11 +11,11 @@ class AnalyticsLifecycleCallbacks : ActivityLifecycleListener.EmptyActivityLifec
 
     override fun onActivityStarted(activity: Activity?) {
         super.onActivityStarted(activity)
-        c_2.b(activity)
+        MobclickAgent.onResume(activity)
     }
 
     override fun onActivityStopped(activity: Activity?) {
         super.onActivityStopped(activity)
-        c_2.a(activity)
+        MobclickAgent.onPause(activity)
     }
 }

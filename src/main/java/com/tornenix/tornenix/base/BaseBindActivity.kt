@@ -2,7 +2,7 @@ package com.tornenix.tornenix.base
 
 import android.databinding.ViewDataBinding
 import android.support.annotation.CallSuper
-import com.talrelin.fastkotlin.util.ToastUtil
+import com.talrelin.fastkotlin.utils.ToastUtil
 import com.talrelin.fastkotlin.list.BaseActivity
 import com.tornenix.tornenix.user.UserSession
 import com.tornenix.tornenix.http.CommonResponse
@@ -10,7 +10,7 @@ import com.tornenix.tornenix.http.ResponseData
 
 abstract class BaseBindActivity<Bind : ViewDataBinding> : BaseActivity<Bind>() {
 
-    override fun <T> onResult(o: T) {
+    override fun <T> onResult(o: T?) {
 
         // ResponseData shows its message only on failure; CommonResponse always shows its message;
         // any other result is ignored.

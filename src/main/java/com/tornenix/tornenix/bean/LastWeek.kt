@@ -2,7 +2,7 @@ package com.tornenix.tornenix.bean
 
 import android.content.Context
 import com.talrelin.fastkotlin.FastApplication
-import com.talrelin.fastkotlin.util.BitmapHelper
+import com.talrelin.fastkotlin.utils.BitmapHelper
 import com.tornenix.android.R
 
 data class LastWeek (

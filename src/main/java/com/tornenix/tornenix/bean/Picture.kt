@@ -6,9 +6,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.SpannableString
 import android.view.View
-import com.talrelin.fastkotlin.list.ListItem
-import com.talrelin.fastkotlin.utils.DateUtil
-import com.talrelin.fastkotlin.utils.StringUtil
+import com.talrelin.fastkotlin.helper.TimeHelper
+import com.talrelin.fastkotlin.list.BaseItem
+import com.talrelin.fastkotlin.utils.StringUtils
 import com.tornenix.android.R
 import kotlin.jvm.JvmField
 
@@ -24,7 +24,7 @@ data class Picture(
         var height: Int = 0, val rank: Int? = 0,
         val redPacketLeftNum: Int? = 0,
         val voiceUrl: String? = "", val voiceLen: Int? = 0, var rewardType: Int? = 0
-) : ListItem(), Parcelable {
+) : BaseItem(), Parcelable {
 
     /** 打赏类型：3=现金 */
     val rewardTypeMoney = 3
@@ -44,7 +44,7 @@ data class Picture(
     }
 
     fun voiceVisible(): Int {
-        return if ((voiceLen ?: 0) > 0 && !StringUtil.isEmpty(voiceUrl)) View.VISIBLE else View.GONE
+        return if ((voiceLen ?: 0) > 0 && !StringUtils.isEmpty(voiceUrl)) View.VISIBLE else View.GONE
     }
 
     fun voiceLen(): String {
@@ -65,7 +65,7 @@ data class Picture(
         return if ("null" == content || (content?.length ?: 0) < 1) View.GONE else View.VISIBLE
     }
 
-    fun createAt(): String? = DateUtil.format(createdAt, "yyyy.MM.dd HH:mm")
+    fun createAt(): String? = TimeHelper.format(createdAt, "yyyy.MM.dd HH:mm")
 
     fun vipVisible(): Int = if ("check_y" == isJury) View.VISIBLE else View.GONE
 

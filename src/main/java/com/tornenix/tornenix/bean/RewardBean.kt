@@ -1,10 +1,10 @@
 package com.tornenix.tornenix.bean
 
-import android.databinding.k
+import android.databinding.ObservableInt
 import android.view.View
 
 import com.talrelin.fastkotlin.FastApplication
-import com.talrelin.fastkotlin.helper.BitmapHelper
+import com.talrelin.fastkotlin.utils.BitmapHelper
 import com.talrelin.fastkotlin.helper.TimeHelper
 import com.talrelin.fastkotlin.list.BaseItem
 import com.tornenix.android.R
@@ -14,7 +14,7 @@ data class RewardBean(val id: String?, val rank: Int, val money: String,
                       val works: String?, val likeNum: String?,
                       val pictureId: String?, val paidAt: String?) : BaseItem() {
 
-    var selectedIcon: k? = null
+    var selectedIcon: ObservableInt? = null
 
     fun createdAt() = TimeHelper.format(createdAt, "yyyy.MM.dd")
 

@@ -3,7 +3,7 @@ package com.tornenix.tornenix.bean
 import android.graphics.Color
 
 import com.talrelin.fastkotlin.FastApplication
-import com.talrelin.fastkotlin.helper.BitmapHelper
+import com.talrelin.fastkotlin.utils.BitmapHelper
 import com.talrelin.fastkotlin.helper.TimeHelper
 import com.talrelin.fastkotlin.list.BaseItem
 import com.tornenix.android.R

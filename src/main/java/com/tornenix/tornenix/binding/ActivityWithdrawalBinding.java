@@ -12,18 +12,18 @@ import com.tornenix.android.R;
  * view-model block in executeBindings runs on its own bit, on 0x20 or on 0x40. For example, 0x62 =
  * 0x40 | 0x20 | 0x2.
  */
-public class ActivityWithdrawalBinding extends android.databinding.ViewDataBinding  implements android.databinding.b.a.a_2.a_3 {
+public class ActivityWithdrawalBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // There are 17 slots, one for each entry of the bindings array read in the constructor.
         // Slot 16 is held for the view_top_menu include, which is why bindings[16] is cast to
         // TopMenuBinding.
-        sIncludes = new android.databinding.ViewDataBinding.b_2(17);
-        sIncludes.a(
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(17);
+        sIncludes.setIncludes(
             0,
             new String[] {"view_top_menu"},
             new int[] {16},
@@ -68,12 +68,12 @@ public class ActivityWithdrawalBinding extends android.databinding.ViewDataBindi
      * Copies the edit text back into viewModel.amount. If no presenter is set, or getAmount()
      * returns null, the typed text is not stored anywhere.
      */
-    private android.databinding.h amountTextAttrChanged = new android.databinding.h() {
+    private android.databinding.InverseBindingListener amountTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.amount.get()
             //         is viewModel.amount.set((java.lang.String) text)
-            java.lang.String text = android.databinding.a.b_2.a(amountEdit);
+            java.lang.String text = android.databinding.adapters.TextViewBindingAdapter.getTextString(amountEdit);
             // viewModel != null
             boolean viewModelNotNull = false;
             // viewModel
@@ -81,7 +81,7 @@ public class ActivityWithdrawalBinding extends android.databinding.ViewDataBindi
             // viewModel.amount != null
             boolean viewModelAmountNotNull = false;
             // viewModel.amount
-            android.databinding.j<java.lang.String> viewModelAmount = null;
+            android.databinding.ObservableField<java.lang.String> viewModelAmount = null;
 
 
 
@@ -97,7 +97,7 @@ public class ActivityWithdrawalBinding extends android.databinding.ViewDataBindi
 
 
 
-                    viewModelAmount.a(((java.lang.String) (text)));
+                    viewModelAmount.set(((java.lang.String) (text)));
                 }
             }
         }
@@ -116,11 +116,11 @@ public class ActivityWithdrawalBinding extends android.databinding.ViewDataBindi
     @Nullable
     private final android.view.View.OnClickListener confirmClickListener;
 
-    public ActivityWithdrawalBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityWithdrawalBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the number of observed local fields, matching localFieldId 0 to 4 in onFieldChange.
         super(bindingComponent, root, 5);
         // The view count 17 must cover every index read below, 0 to 16.
-        final Object[] bindings = a(bindingComponent, root, 17, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
         this.titleView = ((android.widget.TextView) bindings[2]);
         this.titleView.setTag(null);
         this.subtitleView = ((android.widget.TextView) bindings[3]);
@@ -154,14 +154,14 @@ public class ActivityWithdrawalBinding extends android.databinding.ViewDataBindi
         this.amountEdit = ((android.widget.EditText) bindings[8]);
         this.amountEdit.setTag(null);
         this.topMenu = (TopMenuBinding) bindings[16];
-        b(this.topMenu);
-        a(root);
+        setContainedBinding(this.topMenu);
+        setRootTag(root);
         // listeners
-        helpClickListener = new android.databinding.b.a.a_2(this, 3);
+        helpClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
         // Together with 3 for help above, these ids pair with the cases of a(int, View): 1 cancel,
         // 2 confirm, 3 help. Changing an id here means changing its case there.
-        cancelClickListener = new android.databinding.b.a.a_2(this, 1);
-        confirmClickListener = new android.databinding.b.a.a_2(this, 2);
+        cancelClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        confirmClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Runs last, once every view and listener field is assigned, because the 0x40 pass
         // attaches these listeners.
         invalidateAll();
@@ -176,7 +176,7 @@ public class ActivityWithdrawalBinding extends android.databinding.ViewDataBindi
         }
         // The included top menu is reset as well, so a full invalidate redraws it too.
         this.topMenu.invalidateAll();
-        g();
+        requestRebind();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class ActivityWithdrawalBinding extends android.databinding.ViewDataBindi
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(2);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -225,13 +225,13 @@ public class ActivityWithdrawalBinding extends android.databinding.ViewDataBindi
             case 0 :
                 return onChangeTopMenu((TopMenuBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelMoneyLabel((android.databinding.j<java.lang.String>) object, fieldId);
+                return onChangeViewModelMoneyLabel((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelAvailableMoney((android.databinding.j<java.lang.String>) object, fieldId);
+                return onChangeViewModelAvailableMoney((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelAmount((android.databinding.j<java.lang.String>) object, fieldId);
+                return onChangeViewModelAmount((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelAlipayAccount((android.databinding.j<java.lang.String>) object, fieldId);
+                return onChangeViewModelAlipayAccount((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -246,7 +246,7 @@ public class ActivityWithdrawalBinding extends android.databinding.ViewDataBindi
         }
         return false;
     }
-    private boolean onChangeViewModelMoneyLabel(android.databinding.j<java.lang.String> ViewModelMoneyLabel, int fieldId) {
+    private boolean onChangeViewModelMoneyLabel(android.databinding.ObservableField<java.lang.String> ViewModelMoneyLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -255,7 +255,7 @@ public class ActivityWithdrawalBinding extends android.databinding.ViewDataBindi
         }
         return false;
     }
-    private boolean onChangeViewModelAvailableMoney(android.databinding.j<java.lang.String> ViewModelAvailableMoney, int fieldId) {
+    private boolean onChangeViewModelAvailableMoney(android.databinding.ObservableField<java.lang.String> ViewModelAvailableMoney, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -264,7 +264,7 @@ public class ActivityWithdrawalBinding extends android.databinding.ViewDataBindi
         }
         return false;
     }
-    private boolean onChangeViewModelAmount(android.databinding.j<java.lang.String> ViewModelAmount, int fieldId) {
+    private boolean onChangeViewModelAmount(android.databinding.ObservableField<java.lang.String> ViewModelAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -273,7 +273,7 @@ public class ActivityWithdrawalBinding extends android.databinding.ViewDataBindi
         }
         return false;
     }
-    private boolean onChangeViewModelAlipayAccount(android.databinding.j<java.lang.String> ViewModelAlipayAccount, int fieldId) {
+    private boolean onChangeViewModelAlipayAccount(android.databinding.ObservableField<java.lang.String> ViewModelAlipayAccount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -293,13 +293,13 @@ public class ActivityWithdrawalBinding extends android.databinding.ViewDataBindi
             mDirtyFlags = 0;
         }
         java.lang.String viewModelMoneyLabelGet = null;
-        android.databinding.j<java.lang.String> viewModelAvailableMoney = null;
+        android.databinding.ObservableField<java.lang.String> viewModelAvailableMoney = null;
         java.lang.String viewModelAvailableMoneyGet = null;
-        android.databinding.j<java.lang.String> viewModelMoneyLabel = null;
-        android.databinding.j<java.lang.String> viewModelAmount = null;
+        android.databinding.ObservableField<java.lang.String> viewModelMoneyLabel = null;
+        android.databinding.ObservableField<java.lang.String> viewModelAmount = null;
         java.lang.String viewModelAmountGet = null;
         java.lang.String viewModelAlipayAccountGet = null;
-        android.databinding.j<java.lang.String> viewModelAlipayAccount = null;
+        android.databinding.ObservableField<java.lang.String> viewModelAlipayAccount = null;
         // Read once, so the whole pass works with a single presenter reference.
         com.tornenix.tornenix.ui.wallet.WithdrawalPresenter viewModel = mViewModel;
 
@@ -313,12 +313,12 @@ public class ActivityWithdrawalBinding extends android.databinding.ViewDataBindi
                         // read viewModel.moneyLabel
                         viewModelMoneyLabel = viewModel.getMoneyLabel();
                     }
-                    a(1, viewModelMoneyLabel);
+                    updateRegistration(1, viewModelMoneyLabel);
 
 
                     if (viewModelMoneyLabel != null) {
                         // read viewModel.moneyLabel.get()
-                        viewModelMoneyLabelGet = viewModelMoneyLabel.a();
+                        viewModelMoneyLabelGet = viewModelMoneyLabel.get();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -327,12 +327,12 @@ public class ActivityWithdrawalBinding extends android.databinding.ViewDataBindi
                         // read viewModel.availableMoney
                         viewModelAvailableMoney = viewModel.getAvailableMoney();
                     }
-                    a(2, viewModelAvailableMoney);
+                    updateRegistration(2, viewModelAvailableMoney);
 
 
                     if (viewModelAvailableMoney != null) {
                         // read viewModel.availableMoney.get()
-                        viewModelAvailableMoneyGet = viewModelAvailableMoney.a();
+                        viewModelAvailableMoneyGet = viewModelAvailableMoney.get();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -341,12 +341,12 @@ public class ActivityWithdrawalBinding extends android.databinding.ViewDataBindi
                         // read viewModel.amount
                         viewModelAmount = viewModel.getAmount();
                     }
-                    a(3, viewModelAmount);
+                    updateRegistration(3, viewModelAmount);
 
 
                     if (viewModelAmount != null) {
                         // read viewModel.amount.get()
-                        viewModelAmountGet = viewModelAmount.a();
+                        viewModelAmountGet = viewModelAmount.get();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -355,12 +355,12 @@ public class ActivityWithdrawalBinding extends android.databinding.ViewDataBindi
                         // read viewModel.alipayAccount
                         viewModelAlipayAccount = viewModel.getAlipayAccount();
                     }
-                    a(4, viewModelAlipayAccount);
+                    updateRegistration(4, viewModelAlipayAccount);
 
 
                     if (viewModelAlipayAccount != null) {
                         // read viewModel.alipayAccount.get()
-                        viewModelAlipayAccountGet = viewModelAlipayAccount.a();
+                        viewModelAlipayAccountGet = viewModelAlipayAccount.get();
                     }
             }
         }
@@ -405,26 +405,26 @@ public class ActivityWithdrawalBinding extends android.databinding.ViewDataBindi
             com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.accountView, 22);
             com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.accountView, 53);
             com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.amountEdit, 78);
-            android.databinding.a.b_2.a(amountEdit, (android.databinding.a.b_2.b_3) null, (android.databinding.a.b_2.c_2) null,
-                    (android.databinding.a.b_2.a_2) null, amountTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(amountEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+                    (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, amountTextAttrChanged);
         }
         // With no presenter, or a null observable, the value stays null and null is passed as the
         // text.
         if ((dirtyFlags & 0x64L) != 0) {
 
-            android.databinding.a.b_2.a(this.availableView, viewModelAvailableMoneyGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.availableView, viewModelAvailableMoneyGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            android.databinding.a.b_2.a(this.moneyLabelView, viewModelMoneyLabelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.moneyLabelView, viewModelMoneyLabelGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            android.databinding.a.b_2.a(this.accountView, viewModelAlipayAccountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.accountView, viewModelAlipayAccountGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            android.databinding.a.b_2.a(this.amountEdit, viewModelAmountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountEdit, viewModelAmountGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -432,14 +432,14 @@ public class ActivityWithdrawalBinding extends android.databinding.ViewDataBindi
             // Field changes alone do not resend it.
             this.topMenu.setItem(viewModel);
         }
-        a(topMenu);
+        executeBindingsOn(topMenu);
     }
     /**
      * Click dispatch by source id. mViewModel is read at click time, and a click while no
      * presenter is set does nothing.
      */
     @Override
-    public final void a(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         switch(sourceId) {
             case 3: {
                 // viewModel

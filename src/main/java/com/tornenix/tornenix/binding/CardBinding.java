@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.talrelin.fastkotlin.h.a_2;
+import com.talrelin.fastkotlin.binding.BindingAdapters;
 
 /**
  * Binding with no variables and no observed fields. Only the constant setup pass on bit 1 ever
@@ -77,10 +77,10 @@ public class CardBinding extends ViewDataBinding {
         // Only invalidateAll sets bit 1, so these calls run on the first pass and after each full
         // invalidation.
         if ((dirtyFlags & 1L) != 0L) {
-            a_2.f(this.imageView, 320);
-            a_2.c(imageView, 387);
-            a_2.d(imageView, 365);
-            a_2.f(titleView, 645);
+            BindingAdapters.setMarginTop(this.imageView, 320);
+            BindingAdapters.setWidth(imageView, 387);
+            BindingAdapters.setHeight(imageView, 365);
+            BindingAdapters.setMarginTop(titleView, 645);
         }
 
     }

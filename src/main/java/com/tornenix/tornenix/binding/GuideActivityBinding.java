@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.talrelin.fastkotlin.h.a_2;
+import com.talrelin.fastkotlin.binding.BindingAdapters;
 import com.tornenix.android.R;
 import com.tornenix.tornenix.ui.guide.GuideViewModel;
 
@@ -195,19 +195,19 @@ public class GuideActivityBinding extends ViewDataBinding implements android.dat
         }
 
         if ((dirtyFlags & 97L) != 0L) {
-            a_2.a(this.dot1, indicator1Value);
+            BindingAdapters.setImageRes(this.dot1, indicator1Value);
         }
 
         if ((dirtyFlags & 112L) != 0L) {
-            a_2.a(this.dot5, indicator5Value1);
+            BindingAdapters.setImageRes(this.dot5, indicator5Value1);
         }
 
         if ((dirtyFlags & 98L) != 0L) {
-            a_2.a(this.dot2, indicator3Value1);
+            BindingAdapters.setImageRes(this.dot2, indicator3Value1);
         }
 
         if ((dirtyFlags & 100L) != 0L) {
-            a_2.a(this.dot3, indicator4Value);
+            BindingAdapters.setImageRes(this.dot3, indicator4Value);
         }
 
         if ((dirtyFlags & 104L) != 0L) {
@@ -218,7 +218,7 @@ public class GuideActivityBinding extends ViewDataBinding implements android.dat
 
         if ((dirtyFlags & 64L) != 0L) {
             // The click listener is attached only on a full invalidation, never on field changes.
-            a_2.a(this.dot4, this.callback);
+            BindingAdapters.setOnClick(this.dot4, this.callback);
         }
 
     }

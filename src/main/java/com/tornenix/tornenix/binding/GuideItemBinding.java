@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.talrelin.fastkotlin.h.a_2;
+import com.talrelin.fastkotlin.binding.BindingAdapters;
 import com.tornenix.tornenix.model.GuideModel;
 
 /**
@@ -76,12 +76,12 @@ public class GuideItemBinding extends ViewDataBinding {
                 boxedResId = item.getResId();
             }
 
-            // safeUnbox turns a null Integer into 0. With no item or no id, a_2.a receives 0.
+            // safeUnbox turns a null Integer into 0. With no item or no id, setImageRes receives 0.
             itemResId = ViewDataBinding.safeUnbox(boxedResId);
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            a_2.a(this.iconView, itemResId);
+            BindingAdapters.setImageRes(this.iconView, itemResId);
         }
 
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 public class ItemFooterBinding extends ViewDataBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sBindingIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sBindingIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -27,33 +27,33 @@ public class ItemFooterBinding extends ViewDataBinding {
     public final RelativeLayout root;
     private long mDirtyFlags = -1L;
 
-    public ItemFooterBinding(@NonNull android.databinding.f bindingComponent,
+    public ItemFooterBinding(@NonNull android.databinding.DataBindingComponent bindingComponent,
                              @NonNull View root) {
         // 0 observed fields, so the change dispatcher below always returns false.
         super(bindingComponent, root, 0);
         // 3 views: root at 0, icon at 1, label at 2.
-        final Object[] bindings = a(bindingComponent, root, 3, sBindingIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sBindingIncludes, sViewsWithIds);
         this.icon = (ImageView) bindings[1];
         this.icon.setTag(null);
         this.label = (TextView) bindings[2];
         this.label.setTag(null);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the initial -1, leaving only the 0x1 pass pending.
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class ItemFooterBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -78,12 +78,12 @@ public class ItemFooterBinding extends ViewDataBinding {
         }
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ import com.tornenix.tornenix.ui.lastWeek.LastWeekViewModel;
  * Screen binding holding the included top menu and the list. It passes its listener on to the top
  * menu.
  */
-public class LastWeekListBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class LastWeekListBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -65,7 +65,7 @@ public class LastWeekListBinding extends ViewDataBinding implements android.data
         setContainedBinding(topMenu);
         setRootTag(root);
         // listeners
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         // invalidate all after all binding
         invalidateAll();
     }
@@ -164,7 +164,7 @@ public class LastWeekListBinding extends ViewDataBinding implements android.data
      * non-null.
      */
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.tornenix.tornenix.ui.lastWeek.LastWeekViewModel listener = this.listener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;

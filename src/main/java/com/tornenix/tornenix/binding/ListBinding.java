@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.talrelin.fastkotlin.irecyclerview.IRecyclerView;
 import com.tornenix.android.R;
-import com.tornenix.tornenix.base.BaseDialog;
+import com.tornenix.tornenix.dialog.BaseDialog;
 
 /**
  * Binds a layout with an included top menu, a list and an empty-view stub, and passes the dialog

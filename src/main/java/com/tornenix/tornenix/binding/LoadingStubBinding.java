@@ -8,10 +8,10 @@ import android.view.View;
  * Binding for the loading stub. Bits: 0x1 visibility changed, 0x2 holder replaced, 0x4 full
  * rebind.
  */
-public class LoadingStubBinding extends android.databinding.ViewDataBinding  implements android.databinding.b.a.a_2.a_3 {
+public class LoadingStubBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -42,10 +42,10 @@ public class LoadingStubBinding extends android.databinding.ViewDataBinding  imp
     @Nullable
     private final android.view.View.OnClickListener errorClickListener;
 
-    public LoadingStubBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public LoadingStubBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 observed local field: the holder's visibility, localFieldId 0.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.rootLayout = ((android.widget.RelativeLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.loadingRow = ((android.widget.LinearLayout) bindings[1]);
@@ -62,12 +62,12 @@ public class LoadingStubBinding extends android.databinding.ViewDataBinding  imp
         this.retryView.setTag(null);
         this.retryLabel = ((android.widget.TextView) bindings[7]);
         this.retryLabel.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        emptyClickListener = new android.databinding.b.a.a_2(this, 1);
+        emptyClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Together with 1 above, these ids pair with the cases of a(int, View): 1 onEmpty from
         // retryView, 2 onError from retryLabel.
-        errorClickListener = new android.databinding.b.a.a_2(this, 2);
+        errorClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -78,7 +78,7 @@ public class LoadingStubBinding extends android.databinding.ViewDataBinding  imp
                 // applied too.
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class LoadingStubBinding extends android.databinding.ViewDataBinding  imp
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -117,11 +117,11 @@ public class LoadingStubBinding extends android.databinding.ViewDataBinding  imp
         switch (localFieldId) {
             case 0 :
                 // Any other localFieldId reports no change.
-                return onChangeStubStateVisibility((android.databinding.k) object, fieldId);
+                return onChangeStubStateVisibility((android.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStubStateVisibility(android.databinding.k StubStateVisibility, int fieldId) {
+    private boolean onChangeStubStateVisibility(android.databinding.ObservableInt StubStateVisibility, int fieldId) {
         // Only fieldId 0 marks visibility dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -139,7 +139,7 @@ public class LoadingStubBinding extends android.databinding.ViewDataBinding  imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.k stubStateVisibility = null;
+        android.databinding.ObservableInt stubStateVisibility = null;
         int stubStateVisibilityGet = 0;
         com.tornenix.tornenix.ui.common.StubStateHolder stubState = mStubState;
 
@@ -151,12 +151,12 @@ public class LoadingStubBinding extends android.databinding.ViewDataBinding  imp
                     // read stubState.visibility
                     stubStateVisibility = stubState.getVisibility();
                 }
-                a(0, stubStateVisibility);
+                updateRegistration(0, stubStateVisibility);
 
 
                 if (stubStateVisibility != null) {
                     // read stubState.visibility.get()
-                    stubStateVisibilityGet = stubStateVisibility.a();
+                    stubStateVisibilityGet = stubStateVisibility.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -188,7 +188,7 @@ public class LoadingStubBinding extends android.databinding.ViewDataBinding  imp
      * mStubState is read at click time, and a click while none is set does nothing.
      */
     @Override
-    public final void a(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         switch(sourceId) {
             case 1: {
                 // stubState != null

@@ -9,7 +9,7 @@ import android.view.View;
  * changed, 0x2 the phoneInput field changed, 0x4 viewModel was replaced, and 0x8 a full invalidate
  * that also reruns the one-time view setup.
  */
-public class LoginBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class LoginBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
   private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
       null;
   private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -112,10 +112,10 @@ public class LoginBinding extends android.databinding.ViewDataBinding implements
         // onSendCode, 2 onLogin, 3 toPwLogin, 4 onWeChatLogin.
         setRootTag(root);
         // listeners
-        mCallback11 = new android.databinding.b.a.a_2(this, 3);
-        mCallback10 = new android.databinding.b.a.a_2(this, 2);
-        mCallback8 = new android.databinding.b.a.a_2(this, 1);
-        mCallback9 = new android.databinding.b.a.a_2(this, 4);
+        mCallback11 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        mCallback10 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback8 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback9 = new android.databinding.generated.callback.OnClickListener(this, 4);
         // This must come after the listeners exist, because the first binding pass hands them out.
         invalidateAll();
   }
@@ -250,34 +250,34 @@ public class LoginBinding extends android.databinding.ViewDataBinding implements
     // This setup uses no presenter value, so it runs only after invalidateAll.
     if ((dirtyFlags & 0x8L) != 0) {
 
-        com.talrelin.fastkotlin.h.a_2.c(this.logo, 750);
-        com.talrelin.fastkotlin.h.a_2.d(this.logo, 610);
-        com.talrelin.fastkotlin.h.a_2.f(this.loginButton, 85);
-        com.talrelin.fastkotlin.h.a_2.c(this.loginButton, 360);
-        com.talrelin.fastkotlin.h.a_2.d(this.loginButton, 72);
-        com.talrelin.fastkotlin.h.a_2.a(this.loginButton, mCallback10);
-        com.talrelin.fastkotlin.h.a_2.f(this.passwordIcon, 27);
-        com.talrelin.fastkotlin.h.a_2.h(this.passwordIcon, 32);
-        com.talrelin.fastkotlin.h.a_2.c(this.passwordIcon, 34);
-        com.talrelin.fastkotlin.h.a_2.d(this.passwordIcon, 35);
-        com.talrelin.fastkotlin.h.a_2.a(this.registerText, mCallback8);
-        com.talrelin.fastkotlin.h.a_2.f(this.registerText, 25);
-        com.talrelin.fastkotlin.h.a_2.i(this.registerText, 10);
-        com.talrelin.fastkotlin.h.a_2.f(this.clearIcon, 100);
-        com.talrelin.fastkotlin.h.a_2.c(this.clearIcon, 108);
-        com.talrelin.fastkotlin.h.a_2.d(this.clearIcon, 108);
-        com.talrelin.fastkotlin.h.a_2.a(this.clearIcon, mCallback9);
-        com.talrelin.fastkotlin.h.a_2.d(this.phoneInput, 90);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setWidth(this.logo, 750);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.logo, 610);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.loginButton, 85);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setWidth(this.loginButton, 360);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.loginButton, 72);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.loginButton, mCallback10);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.passwordIcon, 27);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginLeft(this.passwordIcon, 32);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setWidth(this.passwordIcon, 34);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.passwordIcon, 35);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.registerText, mCallback8);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.registerText, 25);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginRight(this.registerText, 10);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.clearIcon, 100);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setWidth(this.clearIcon, 108);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.clearIcon, 108);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.clearIcon, mCallback9);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.phoneInput, 90);
         android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneWatcher);
 
-        com.talrelin.fastkotlin.h.a_2.h(this.passwordInput, 132);
-        com.talrelin.fastkotlin.h.a_2.i(this.passwordInput, 132);
-        com.talrelin.fastkotlin.h.a_2.d(this.passwordInput, 90);
-        com.talrelin.fastkotlin.h.a_2.f(this.passwordInput, 5);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginLeft(this.passwordInput, 132);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginRight(this.passwordInput, 132);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.passwordInput, 90);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.passwordInput, 5);
         android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordWatcher);
 
-        com.talrelin.fastkotlin.h.a_2.f(this.forgotText, 50);
-        com.talrelin.fastkotlin.h.a_2.a(this.forgotText, mCallback11);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.forgotText, 50);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.forgotText, mCallback11);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
@@ -292,7 +292,7 @@ public class LoginBinding extends android.databinding.ViewDataBinding implements
   }
   // callback impls
   @Override
-  public final void a(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // callback
     switch(sourceId) {
       // Each case copies viewModel into a local, so a setViewModel(null) cannot land between the

@@ -18,7 +18,7 @@ import com.tornenix.tornenix.ui.login.ResetPwPresenter;
  * Binds the login layout to a ResetPwPresenter and an included top menu. Dirty bits: 0x1 topMenu,
  * 0x2 viewModel.phone, 0x4 viewModel.password, 0x8 viewModel, 0x10 full rebind.
  */
-public class LoginBinding2 extends ViewDataBinding implements android.databinding.b.a.a_2.a_3  {
+public class LoginBinding2 extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -63,8 +63,8 @@ public class LoginBinding2 extends ViewDataBinding implements android.databindin
         this.passwordEdit.setTag(null);
         setRootTag(root);
         // The ids 1 and 2 match the cases handled in a(): 1 forgets the password, 2 logs in.
-        this.forgetClickListener = new android.databinding.b.a.a_2(this, 1);
-        this.loginClickListener = new android.databinding.b.a.a_2(this, 2);
+        this.forgetClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.loginClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Replaces the all-ones start value of mDirtyFlags with the full-rebind bit before the
         // first pass.
         invalidateAll();
@@ -208,7 +208,7 @@ public class LoginBinding2 extends ViewDataBinding implements android.databindin
             // edit.
             if (viewModelPasswordJavaLangObjectNull) {
 
-                viewModelPassword = viewModel.getPassword();
+                viewModelPassword = viewModel.getCode();
 
                 viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
                 if (viewModelPasswordJavaLangObjectNull) {
@@ -259,7 +259,7 @@ public class LoginBinding2 extends ViewDataBinding implements android.databindin
                 android.databinding.ObservableField<java.lang.String> viewModelPassword = null;
                 if (viewModel != null) {
                     // read viewModel.password
-                    viewModelPassword = viewModel.getPassword();
+                    viewModelPassword = viewModel.getCode();
                 }
                 updateRegistration(2, viewModelPassword);
                 if (viewModelPassword != null) {
@@ -315,7 +315,7 @@ public class LoginBinding2 extends ViewDataBinding implements android.databindin
      * Click dispatch; the presenter is read at click time, not at bind time.
      */
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1:
             {

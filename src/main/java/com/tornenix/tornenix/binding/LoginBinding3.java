@@ -17,9 +17,9 @@ import com.tornenix.tornenix.ui.login.PwLoginPresenter;
  * 0x1 means password changed, 0x2 means phone changed, 0x4 means viewModel was set, and 0x8 means
  * a full rebind from d().
  */
-public class LoginBinding3 extends android.databinding.ViewDataBinding  implements android.databinding.b.a.a_2.a_3  {
+public class LoginBinding3 extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener  {
     @Nullable
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
@@ -54,16 +54,16 @@ public class LoginBinding3 extends android.databinding.ViewDataBinding  implemen
     @Nullable
     private PwLoginPresenter viewModel;
     // Inverse Binding Event Handlers
-    private android.databinding.h phoneInverseListener = new android.databinding.h() {
+    private android.databinding.InverseBindingListener phoneInverseListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getPhone().set(phoneEdit.getText())
-            java.lang.String callbackArg_0 = android.databinding.a.b_2.a(phoneEdit);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getPhone()
-            android.databinding.j<java.lang.String> viewModelGetPhone = null;
+            android.databinding.ObservableField<java.lang.String> viewModelGetPhone = null;
             // viewModel
             com.tornenix.tornenix.ui.login.PwLoginPresenter viewModel = LoginBinding3.this.viewModel;
 
@@ -82,7 +82,7 @@ public class LoginBinding3 extends android.databinding.ViewDataBinding  implemen
 
 
 
-                    viewModelGetPhone.a(((java.lang.String) (callbackArg_0)));
+                    viewModelGetPhone.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -91,18 +91,18 @@ public class LoginBinding3 extends android.databinding.ViewDataBinding  implemen
      * Copies passwordEdit's text into viewModel.getPassword(). If the model or getPassword() is
      * null, the text is dropped.
      */
-    private android.databinding.h passwordInverseListener = new android.databinding.h() {
+    private android.databinding.InverseBindingListener passwordInverseListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getPassword().set(passwordEdit.getText())
-            java.lang.String callbackArg_0 = android.databinding.a.b_2.a(passwordEdit);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             com.tornenix.tornenix.ui.login.PwLoginPresenter viewModel = LoginBinding3.this.viewModel;
             // viewModel.getPassword()
-            android.databinding.j<java.lang.String> viewModelGetPassword = null;
+            android.databinding.ObservableField<java.lang.String> viewModelGetPassword = null;
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -119,7 +119,7 @@ public class LoginBinding3 extends android.databinding.ViewDataBinding  implemen
 
 
 
-                    viewModelGetPassword.a(((java.lang.String) (callbackArg_0)));
+                    viewModelGetPassword.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -127,17 +127,17 @@ public class LoginBinding3 extends android.databinding.ViewDataBinding  implemen
     // values
     private long dirtyFlags = -1;
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigned rather than ORed. 0x8 hits every mask c() tests (0xf, 0xd, 0xe, 0x8),
                 // so pending bits are already covered.
                 dirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
     
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -147,7 +147,7 @@ public class LoginBinding3 extends android.databinding.ViewDataBinding  implemen
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
             setViewModel((com.tornenix.tornenix.ui.login.PwLoginPresenter) variable);
@@ -166,14 +166,14 @@ public class LoginBinding3 extends android.databinding.ViewDataBinding  implemen
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
-        super.g();
+        super.requestRebind();
     }
 
-    public LoginBinding3(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public LoginBinding3(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 matches slot 0 (password) and slot 1 (phone), as handled in a(int, Object, int).
         super(bindingComponent, root, 2);
         // 9 slots cover indices 0 to 8, each read once below.
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.logoImage = (ImageView) bindings[1];
         this.logoImage.setTag(null);
         this.loginButton = (Button) bindings[6];
@@ -199,29 +199,29 @@ public class LoginBinding3 extends android.databinding.ViewDataBinding  implemen
         this.forgotText = (TextView)bindings[7];
         this.forgotText.setTag(null);
         
-        a(root);
+        setRootTag(root);
         // Indices route through a(int, View): 3 calls forgotPassword, 4 calls onPasswordIconClick,
         // 1 calls onPasswordHintClick and 2 calls login.
-        this.onLoginClick = new android.databinding.b.a.a_2(this, 3);
-        this.onRegisterClick = new android.databinding.b.a.a_2(this, 4);
-        this.onPasswordToggleClick = new android.databinding.b.a.a_2(this, 1);
-        this.onForgotClick = new android.databinding.b.a.a_2(this, 2);
+        this.onLoginClick = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.onRegisterClick = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.onPasswordToggleClick = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.onForgotClick = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Runs last, so all views and listeners exist before 0x8 is raised.
-        d();
+        invalidateAll();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is password and slot 1 is phone. Any other slot reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangePassword((android.databinding.j<java.lang.String>) object, fieldId);
+                return onChangePassword((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangePhone((android.databinding.j<java.lang.String>) object, fieldId);
+                return onChangePhone((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePassword(android.databinding.j<java.lang.String> Password, int fieldId) {
+    private boolean onChangePassword(android.databinding.ObservableField<java.lang.String> Password, int fieldId) {
         // Only fieldId 0 sets the password bit 0x1.
         if (fieldId == 0) {
             synchronized(this) {
@@ -231,7 +231,7 @@ public class LoginBinding3 extends android.databinding.ViewDataBinding  implemen
         }
         return false;
     }
-    private boolean onChangePhone(android.databinding.j<java.lang.String> Phone, int fieldId) {
+    private boolean onChangePhone(android.databinding.ObservableField<java.lang.String> Phone, int fieldId) {
         // Only fieldId 0 sets the phone bit 0x2.
         if (fieldId == 0) {
             synchronized(this) {
@@ -243,7 +243,7 @@ public class LoginBinding3 extends android.databinding.ViewDataBinding  implemen
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         // Copy-and-clear under the lock, so changes arriving during the pass set bits for the next
         // pass.
@@ -262,24 +262,24 @@ public class LoginBinding3 extends android.databinding.ViewDataBinding  implemen
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 // read viewModel.getPassword()
-                android.databinding.j<java.lang.String> password = viewModel != null ? viewModel.getPassword() : null;
+                android.databinding.ObservableField<java.lang.String> password = viewModel != null ? viewModel.getPassword() : null;
                 
                 // Slot 0 is routed to onChangePassword.
-                a(0, password);
+                updateRegistration(0, password);
                 if (password != null) {
                     // read viewModel.getPassword().get()
-                    passwordGet = password.a();
+                    passwordGet = password.get();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 // read viewModel.getPhone()
-                android.databinding.j<java.lang.String> phone = viewModel != null ? viewModel.getPhone() : null;
+                android.databinding.ObservableField<java.lang.String> phone = viewModel != null ? viewModel.getPhone() : null;
                 
                 // Slot 1 is routed to onChangePhone.
-                a(1, phone);
+                updateRegistration(1, phone);
                 if (phone != null) {
                     // read viewModel.getPhone().get()
-                    phoneGet = phone.a();
+                    phoneGet = phone.get();
                 }
             }
         }
@@ -314,13 +314,13 @@ public class LoginBinding3 extends android.databinding.ViewDataBinding  implemen
             BindingAdapters.setHeight(phoneEdit, 90);
             // phoneInverseListener is wired only under 0x8, so this happens on full rebinds, not
             // on each text change.
-            android.databinding.a.b_2.a(phoneEdit, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, phoneInverseListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(phoneEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneInverseListener);
     
             BindingAdapters.setMarginLeft(this.passwordEdit, 132);
             BindingAdapters.setMarginRight(passwordEdit, 132);
             BindingAdapters.setHeight(passwordEdit, 90);
             BindingAdapters.setMarginTop(passwordEdit, 5);
-            android.databinding.a.b_2.a(passwordEdit, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, passwordInverseListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(passwordEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordInverseListener);
     
             BindingAdapters.setMarginTop(forgotText, 50);
             // onLoginClick carries index 3, so tapping forgotText calls forgotPassword().
@@ -328,16 +328,16 @@ public class LoginBinding3 extends android.databinding.ViewDataBinding  implemen
         }
         if ((dirtyFlags & 0xeL) != 0) {
            // Runs only when a phone bit is set. With no model or no phone value it passes null.
-           android.databinding.a.b_2.a(this.phoneEdit, phoneGet);
+           android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, phoneGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-           android.databinding.a.b_2.a(this.passwordEdit, passwordGet);
+           android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, passwordGet);
         }
     }
     
     // callback impls
     @Override
-    public final void a(int index, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int index, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.tornenix.tornenix.ui.login.PwLoginPresenter viewModel = this.viewModel;
         // presenter != null

@@ -66,7 +66,7 @@ public class LoginBinding4 extends ViewDataBinding implements android.databindin
 
 
 
-                viewModelUsernameField = viewModel.getUsername();
+                viewModelUsernameField = viewModel.getPasswordAgain();
                 viewModelUsernameJavaLangObjectNull = (viewModelUsernameField) != (null);
                 if (viewModelUsernameJavaLangObjectNull) {
 
@@ -249,7 +249,7 @@ public class LoginBinding4 extends ViewDataBinding implements android.databindin
 
                 if (viewModel != null) {
                     // read viewModel.username
-                    viewModelUsername = viewModel.getUsername();
+                    viewModelUsername = viewModel.getPasswordAgain();
                 }
                 // Re-registering on every pass moves the listener to the current presenter's
                 // field. A null field leaves nothing observed under id 1.

@@ -5,7 +5,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -21,7 +21,7 @@ import com.tornenix.tornenix.ui.main.PictureLikeViewModel;
  * callbacks routed through a().
  */
 public class MainGridItemBinding extends ViewDataBinding implements
-        a_2.a_3 {
+        OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,11 +68,11 @@ public class MainGridItemBinding extends ViewDataBinding implements
         this.titleView = (TextView) bindings[5];
         this.titleView.setTag(null);
         setRootTag(root);
-        // leftContainer gets id 1 (onRootClick), leftIcon gets id 2 (onGridLeftClick) and
-        // rightIcon gets id 3 (onGridRightClick).
-        this.leftContainerClickListener = new a_2(this, 1);
-        this.leftIconClickListener = new a_2(this, 2);
-        this.rightIconClickListener = new a_2(this, 3);
+        // leftContainer gets id 1 (onClear), leftIcon gets id 2 (dismissReLike) and
+        // rightIcon gets id 3 (hideLikeStub).
+        this.leftContainerClickListener = new OnClickListener(this, 1);
+        this.leftIconClickListener = new OnClickListener(this, 2);
+        this.rightIconClickListener = new OnClickListener(this, 3);
         // Only bit 3 (0x8) is set. It passes both field masks and the fixed-size block.
         invalidateAll();
     }
@@ -170,7 +170,7 @@ public class MainGridItemBinding extends ViewDataBinding implements
                 {
                     viewModelTitle = null;
                     if (viewModel2 != null) {
-                        viewModelTitle = viewModel2.getGridTitle();
+                        viewModelTitle = viewModel2.getLikeHintText();
                     }
                     // This must run with a null field too, so a replaced model's field is
                     // unregistered.
@@ -185,7 +185,7 @@ public class MainGridItemBinding extends ViewDataBinding implements
                 {
                     viewModelVisibility = null;
                     if (viewModel2 != null) {
-                        viewModelVisibility = viewModel2.getGridVisibility();
+                        viewModelVisibility = viewModel2.getLikeStubVisibility();
                     }
                     updateRegistration(1, viewModelVisibility);
                     if (viewModelVisibility != null) {
@@ -199,13 +199,13 @@ public class MainGridItemBinding extends ViewDataBinding implements
             {
                 com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.icon, 546);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setWidth(this.icon, 500);
-                com.talrelin.fastkotlin.binding.BindingAdapters.setClickListener(this.leftContainer, this.leftContainerClickListener);
+                com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.leftContainer, this.leftContainerClickListener);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setWidth(this.rightContainer, 500);
-                com.talrelin.fastkotlin.binding.BindingAdapters.setClickListener(this.leftIcon, this.leftIconClickListener);
+                com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.leftIcon, this.leftIconClickListener);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.leftIcon, 0x66);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setMarginBottom(this.leftIcon, 0x18);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setWidth(this.leftIcon, 216);
-                com.talrelin.fastkotlin.binding.BindingAdapters.setClickListener(this.rightIcon, this.rightIconClickListener);
+                com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.rightIcon, this.rightIconClickListener);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.rightIcon, 0x4F);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setMarginBottom(this.titleView, 0x8C);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.titleView, 0x1A);
@@ -225,7 +225,7 @@ public class MainGridItemBinding extends ViewDataBinding implements
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         boolean viewModelNotNull = false;
         // The model is read at click time, and a null model makes the click a no-op.
         switch(sourceId) {
@@ -233,7 +233,7 @@ public class MainGridItemBinding extends ViewDataBinding implements
                 final PictureLikeViewModel viewModel = this.viewModel;
                 viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onRootClick();
+                    viewModel.onClear();
                 }
                 break;
             }
@@ -241,7 +241,7 @@ public class MainGridItemBinding extends ViewDataBinding implements
                 final PictureLikeViewModel viewModel = this.viewModel;
                 viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onGridLeftClick();
+                    viewModel.dismissReLike();
                 }
                 break;
             }
@@ -249,7 +249,7 @@ public class MainGridItemBinding extends ViewDataBinding implements
                 final PictureLikeViewModel viewModel = this.viewModel;
                 viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onGridRightClick();
+                    viewModel.hideLikeStub();
                 }
                 break;
             }

@@ -5,7 +5,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -22,7 +22,7 @@ import com.tornenix.tornenix.ui.main.MainViewModel2;
  * the bits listed in the flag mapping at the end of the class.
  */
 @SuppressWarnings("unchecked")
-public class MainHeaderBinding extends ViewDataBinding implements a_2.a_3 {
+public class MainHeaderBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -114,10 +114,10 @@ public class MainHeaderBinding extends ViewDataBinding implements a_2.a_3 {
         setRootTag(root);
         // Each listener carries the id that a(int, View) switches on: 1 is mRowThird, 2 is
         // mRowFirst, 3 is mLayout and 4 is mRowSecond.
-        this.mCallback2 = new a_2(this, 2);
-        this.mCallback3 = new a_2(this, 3);
-        this.mCallback1 = new a_2(this, 1);
-        this.mCallback4 = new a_2(this, 4);
+        this.mCallback2 = new OnClickListener(this, 2);
+        this.mCallback3 = new OnClickListener(this, 3);
+        this.mCallback1 = new OnClickListener(this, 1);
+        this.mCallback4 = new OnClickListener(this, 4);
         // Replaces the initial -1 with the invalidateAll bit alone. Every mask in executeBindings
         // includes that bit, so the first pass still binds everything.
         invalidateAll();
@@ -283,7 +283,7 @@ public class MainHeaderBinding extends ViewDataBinding implements a_2.a_3 {
                     itemHeadImageString = itemHeadImage.get();
                 }
                 // This also runs with null when the item or its head image value is unset.
-                itemHeadImageUrl = ShareUtils.formatImageUrl(itemHeadImageString);
+                itemHeadImageUrl = ShareUtils.toFullUrl(itemHeadImageString);
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (item != null) {
@@ -364,7 +364,7 @@ public class MainHeaderBinding extends ViewDataBinding implements a_2.a_3 {
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // item

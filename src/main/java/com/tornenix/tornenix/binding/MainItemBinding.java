@@ -5,7 +5,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -21,7 +21,7 @@ import com.tornenix.tornenix.ui.main.PictureLikeViewModel;
  * and source ids 1 to 3 match the three listeners built in the constructor.
  */
 public class MainItemBinding extends ViewDataBinding implements
-        a_2.a_3 {
+        OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -78,11 +78,11 @@ public class MainItemBinding extends ViewDataBinding implements
         this.countView = (TextView) bindings[7];
         this.countView.setTag(null);
         setRootTag(root);
-        // Source ids pick the branch in a(). leftContainer gets id 1 (onRootClick), leftIcon gets
-        // id 2 (onItemLeftClick) and rightIcon gets id 3 (onItemRightClick).
-        this.leftClickListener = new a_2(this, 1);
-        this.rightClickListener = new a_2(this, 2);
-        this.countClickListener = new a_2(this, 3);
+        // Source ids pick the branch in a(). leftContainer gets id 1 (onClear), leftIcon gets
+        // id 2 (dismissReLike) and rightIcon gets id 3 (goToMyAccount).
+        this.leftClickListener = new OnClickListener(this, 1);
+        this.rightClickListener = new OnClickListener(this, 2);
+        this.countClickListener = new OnClickListener(this, 3);
         // This sets only the full-rebind bit 0x10. That bit passes every mask in executeBindings,
         // so the first pass reads all three fields and applies the fixed sizes.
         invalidateAll();
@@ -205,7 +205,7 @@ public class MainItemBinding extends ViewDataBinding implements
                 {
                     viewModelTitle = null;
                     if (viewModel2 != null) {
-                        viewModelTitle = viewModel2.getItemTitle();
+                        viewModelTitle = viewModel2.getMoneyIntegerText();
                     }
                     // This runs even when the model is null. Registering null drops the listener
                     // on any previous model's field, so that field stops driving this view.
@@ -220,7 +220,7 @@ public class MainItemBinding extends ViewDataBinding implements
                 {
                     viewModelSelected = null;
                     if (viewModel2 != null) {
-                        viewModelSelected = viewModel2.getItemVisibility();
+                        viewModelSelected = viewModel2.getLikeAgainVisibility();
                     }
                     updateRegistration(1, viewModelSelected);
                     if (viewModelSelected != null) {
@@ -233,7 +233,7 @@ public class MainItemBinding extends ViewDataBinding implements
                 {
                     viewModelCount2 = null;
                     if (viewModel2 != null) {
-                        viewModelCount2 = viewModel2.getItemSubtitle();
+                        viewModelCount2 = viewModel2.getMoneyDecimalText();
                     }
                     updateRegistration(2, viewModelCount2);
                     if (viewModelCount2 != null) {
@@ -253,16 +253,16 @@ public class MainItemBinding extends ViewDataBinding implements
                 com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.titleView, 44);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setMarginBottom(this.subtitleView, -6);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.subtitleView, 62);
-                com.talrelin.fastkotlin.binding.BindingAdapters.setClickListener(this.leftContainer, this.leftClickListener);
+                com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.leftContainer, this.leftClickListener);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setMarginLeft(this.rightContainer, 94);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setMarginRight(this.rightContainer, 53);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setWidth(this.rightContainer, 603);
-                com.talrelin.fastkotlin.binding.BindingAdapters.setClickListener(this.leftIcon, this.rightClickListener);
+                com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.leftIcon, this.rightClickListener);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setWidth(this.leftIcon, 200);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.leftIcon, 0x50);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setMarginLeft(this.leftIcon, 0x3C);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.leftIcon, 0x22);
-                com.talrelin.fastkotlin.binding.BindingAdapters.setClickListener(this.rightIcon, this.countClickListener);
+                com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.rightIcon, this.countClickListener);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setWidth(this.rightIcon, 200);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.rightIcon, 0x50);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setMarginRight(this.rightIcon, 0x66);
@@ -293,7 +293,7 @@ public class MainItemBinding extends ViewDataBinding implements
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         boolean viewModelNotNull = false;
         // this.viewModel is read at click time. A click after setViewModel(null) does nothing.
         switch(sourceId) {
@@ -301,7 +301,7 @@ public class MainItemBinding extends ViewDataBinding implements
                 final PictureLikeViewModel viewModel = this.viewModel;
                 viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onRootClick();
+                    viewModel.onClear();
                 }
                 break;
             }
@@ -309,7 +309,7 @@ public class MainItemBinding extends ViewDataBinding implements
                 final PictureLikeViewModel viewModel = this.viewModel;
                 viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onItemLeftClick();
+                    viewModel.dismissReLike();
                 }
                 break;
             }
@@ -317,7 +317,7 @@ public class MainItemBinding extends ViewDataBinding implements
                 final PictureLikeViewModel viewModel = this.viewModel;
                 viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onItemRightClick();
+                    viewModel.goToMyAccount();
                 }
                 break;
             }

@@ -15,10 +15,10 @@ import com.tornenix.tornenix.ui.msg.MyMsgHeader;
 /**
  * Binds one message row. Dirty bits: 0x1 message, 0x2 handler, 0x4 fixed sizes and click wiring.
  */
-public class MessageItemBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class MessageItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sBindingIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sBindingIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -45,11 +45,11 @@ public class MessageItemBinding extends ViewDataBinding implements android.datab
     @Nullable
     private final View.OnClickListener mClickListener;
 
-    public MessageItemBinding(@NonNull android.databinding.f bindingComponent,
+    public MessageItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent,
                               @NonNull View root) {
         // The 1 matches the single localFieldId 0 used for the message.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 8, sBindingIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sBindingIncludes, sViewsWithIds);
         this.avatar = (CircleImageView) bindings[1];
         this.avatar.setTag(null);
         this.container = (RelativeLayout) bindings[0];
@@ -66,24 +66,24 @@ public class MessageItemBinding extends ViewDataBinding implements android.datab
         this.nameText.setTag(null);
         this.workText = (TextView) bindings[5];
         this.workText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Source id 1. It is created before d() so that the 0x4 pass can wire it to the container.
-        this.mClickListener = new android.databinding.b.a.a_2(this, 1);
-        d();
+        this.mClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites any pending bits. Nothing is lost, because 0x4 is in every mask in
                 // c().
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,7 +93,7 @@ public class MessageItemBinding extends ViewDataBinding implements android.datab
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
             setMessage((MessageBean) variable);
@@ -109,13 +109,13 @@ public class MessageItemBinding extends ViewDataBinding implements android.datab
 
     public void setMessage(@Nullable MessageBean Message) {
         // Slot 0 is the localFieldId that routes to onChangeMessage.
-        a(0, Message);
+        updateRegistration(0, Message);
         this.mMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.g();
+        super.requestRebind();
     }
 
     public void setHandler(@Nullable MyMsgHeader Handler) {
@@ -126,11 +126,11 @@ public class MessageItemBinding extends ViewDataBinding implements android.datab
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMessage((MessageBean) object, fieldId);
@@ -151,7 +151,7 @@ public class MessageItemBinding extends ViewDataBinding implements android.datab
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so updates made during the pass set bits for the next
         // one.
@@ -235,11 +235,11 @@ public class MessageItemBinding extends ViewDataBinding implements android.datab
             com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.container, messageMarginTop);
             // titleText and workText share one visibility value.
             this.titleText.setVisibility(messageworkVisible);
-            android.databinding.a.b_2.a(this.contentText, messagecreateAt);
-            android.databinding.a.b_2.a(this.timeText, messagecontentDesc);
-            android.databinding.a.b_2.a(this.nameText, messageNickname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, messagecreateAt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, messagecontentDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, messageNickname);
             this.workText.setVisibility(messageworkVisible);
-            android.databinding.a.b_2.a(this.workText, messageworkName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.workText, messageworkName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -247,7 +247,7 @@ public class MessageItemBinding extends ViewDataBinding implements android.datab
         }
     }
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         com.tornenix.tornenix.model.MessageBean message = mMessage;
         boolean hasHandler = false;
         com.tornenix.tornenix.ui.msg.MyMsgHeader handler = mHandler;

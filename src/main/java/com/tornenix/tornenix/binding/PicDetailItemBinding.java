@@ -129,8 +129,8 @@ public class PicDetailItemBinding extends ViewDataBinding implements android.dat
         this.viewPager.setTag(null);
         setRootTag(view);
 
-        // Ids are routed by _internalCallbackOnClick. Id 1 calls onBackClick, 2 onCommentClick, 3
-        // onLikeClick, 4 onLikeIconClick and 5 onVoiceClick. Each field is attached to its view in
+        // Ids are routed by _internalCallbackOnClick. Id 1 calls onClose, 2 onShare, 3
+        // onReport, 4 onLike and 5 playVoice. Each field is attached to its view in
         // the 0x10 block.
         onClickLike = new android.databinding.generated.callback.OnClickListener(this, 1);
         onClickAvatar = new android.databinding.generated.callback.OnClickListener(this, 3);
@@ -420,7 +420,7 @@ public class PicDetailItemBinding extends ViewDataBinding implements android.dat
                     this.ivVoicePlay.setVisibility(pictureVoiceVisible);
                     com.talrelin.fastkotlin.binding.BindingAdapters.loadImage(this.ivFace, pictureGetFaceToFullUrl, 54, 54);
                     android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLikeNum, pictureGetLikeNum);
-                    com.talrelin.fastkotlin.binding.BindingAdapters.setImageResource(this.ivLikeIcon, pictureLikeIcon);
+                    com.talrelin.fastkotlin.binding.BindingAdapters.setImageRes(this.ivLikeIcon, pictureLikeIcon);
                     this.viewVoiceBg.setVisibility(pictureVoiceVisible);
                     this.tvVoiceLen.setVisibility(pictureVoiceVisible);
                     android.databinding.adapters.TextViewBindingAdapter.setText(this.tvVoiceLen, pictureVoiceLen);
@@ -455,7 +455,7 @@ public class PicDetailItemBinding extends ViewDataBinding implements android.dat
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onBackClick();
+                    presenter.onClose();
                 }
                 break;
             }
@@ -473,7 +473,7 @@ public class PicDetailItemBinding extends ViewDataBinding implements android.dat
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onCommentClick(picture);
+                    presenter.onShare(picture);
                 }
                 break;
             }
@@ -491,7 +491,7 @@ public class PicDetailItemBinding extends ViewDataBinding implements android.dat
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onLikeClick(picture);
+                    presenter.onReport(picture);
                 }
                 break;
             }
@@ -511,7 +511,7 @@ public class PicDetailItemBinding extends ViewDataBinding implements android.dat
 
                     // The clicked view is passed along with the picture. Case 5 passes both too,
                     // in the other order.
-                    presenter.onLikeIconClick(callbackArg_0, picture);
+                    presenter.onLike(callbackArg_0, picture);
                 }
                 break;
             }
@@ -529,7 +529,7 @@ public class PicDetailItemBinding extends ViewDataBinding implements android.dat
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onVoiceClick(picture, callbackArg_0);
+                    presenter.playVoice(picture, callbackArg_0);
                 }
                 break;
             }

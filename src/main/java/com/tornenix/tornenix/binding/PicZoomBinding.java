@@ -139,7 +139,7 @@ public class PicZoomBinding extends ViewDataBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                    com.talrelin.fastkotlin.binding.BindingAdapters.loadUrl(this.zoomImage, pictureUrlToFullUrl);
+                    com.talrelin.fastkotlin.binding.BindingAdapters.loadImage(this.zoomImage, pictureUrlToFullUrl);
                     BindingAdapters.setHeight(this.zoomImage, pictureHeight);
         }
         // The width is fixed, so it is set only on a full invalidation and not when the picture

@@ -3,7 +3,7 @@ package com.tornenix.tornenix.binding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -21,7 +21,7 @@ import com.tornenix.tornenix.files.ShareUtils;
  * Binding for one picture item. Dirty bits: 0x1 picture, 0x2 presenter, 0x4 full invalidation. No
  * view update depends on 0x2, because the presenter is only read when a click arrives.
  */
-public class PictureItemBinding extends ViewDataBinding implements a_2.a_3
+public class PictureItemBinding extends ViewDataBinding implements OnClickListener.Listener
 {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -79,8 +79,8 @@ public class PictureItemBinding extends ViewDataBinding implements a_2.a_3
         this.shareIcon.setTag((Object)null);
         this.setRootTag(root);
         // Source ids 1 and 2 are the cases handled in a(int, View).
-        this.downloadClickListener = new a_2(this, 1);
-        this.shareClickListener = new a_2(this, 2);
+        this.downloadClickListener = new OnClickListener(this, 1);
+        this.shareClickListener = new OnClickListener(this, 2);
         this.invalidateAll();
     }
     
@@ -256,7 +256,7 @@ public class PictureItemBinding extends ViewDataBinding implements a_2.a_3
     }
     
     @Override
-    public final void a(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 final Picture picture = this.picture;
@@ -266,7 +266,7 @@ public class PictureItemBinding extends ViewDataBinding implements a_2.a_3
                     viewModelOnDownloadOss = true;
                 }
                 if (viewModelOnDownloadOss) {
-                    presenter.onDownloadClick(picture);
+                    presenter.onPictureClick(picture);
                     break;
                 }
                 break;
@@ -279,7 +279,7 @@ public class PictureItemBinding extends ViewDataBinding implements a_2.a_3
                     viewModelOnDownloadOss = true;
                 }
                 if (viewModelOnDownloadOss) {
-                    presenter.onShareClick(picture);
+                    presenter.onPictureSave(picture);
                     break;
                 }
                 break;

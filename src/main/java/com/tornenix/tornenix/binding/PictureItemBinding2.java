@@ -17,7 +17,7 @@ import com.tornenix.tornenix.ui.lastWeek.LastWeekViewModel;
  * LastWeekViewModel listener is only read when a is called. Flag bits are listed at the end of the
  * class.
  */
-public class PictureItemBinding2 extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class PictureItemBinding2 extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -99,7 +99,7 @@ public class PictureItemBinding2 extends ViewDataBinding implements android.data
         this.pictureImage.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         // invalidate all after all binding
         invalidateAll();
     }
@@ -296,7 +296,7 @@ public class PictureItemBinding2 extends ViewDataBinding implements android.data
      * listener is null; a null picture is still passed on.
      */
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.tornenix.tornenix.bean.Picture picture = this.picture;
         com.tornenix.tornenix.ui.lastWeek.LastWeekViewModel listener = this.listener;
         // listener != null

@@ -19,10 +19,10 @@ import com.tornenix.tornenix.ui.main.MainViewModel;
  * listener, 0x10 fixed sizes and click wiring. Every mask in c() includes 0x10, so setting that
  * bit alone recomputes every view.
  */
-public class PictureItemBinding3 extends ViewDataBinding implements android.databinding.b.a.a_2.a_3{
+public class PictureItemBinding3 extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener{
 
     @Nullable
-    private static final ViewDataBinding.b_2 sBindingIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sBindingIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -68,12 +68,12 @@ public class PictureItemBinding3 extends ViewDataBinding implements android.data
     @Nullable
     private final View.OnClickListener mFirstClickListener;
 
-    public PictureItemBinding3(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public PictureItemBinding3(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 matches the three localFieldId cases, 0 to 2, handled by the change dispatcher
         // below.
         super(bindingComponent, root, 3);
         // 14 views; indexes 0 to 13 are each read exactly once below.
-        final Object[] bindings = a(bindingComponent, root, 14, sBindingIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sBindingIncludes, sViewsWithIds);
         this.avatar = (ImageView) bindings[3];
         this.avatar.setTag(null);
         this.likeLayout = (HeartLayout) bindings[8];
@@ -102,31 +102,31 @@ public class PictureItemBinding3 extends ViewDataBinding implements android.data
         this.container.setTag(null);
         this.clickCount = (TextView) bindings[13];
         this.clickCount.setTag(null);
-        a(root);
+        setRootTag(root);
         // Source ids 3, 2 and 1 are the cases of the click dispatcher at the end of this class.
         // They are created before d() so that the 0x10 pass can hand them to setOnClick.
-        this.mThirdClickListener = new android.databinding.b.a.a_2(this, 3);
-        this.mSecondClickListener = new android.databinding.b.a.a_2(this, 2);
-        this.mFirstClickListener = new android.databinding.b.a.a_2(this, 1);
-        d();
+        this.mThirdClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.mSecondClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.mFirstClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     /**
      * Overwrites any pending bits. Nothing is lost, because 0x10 is part of every mask in c().
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        g();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is pending, including the listener bit 0x8.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -136,7 +136,7 @@ public class PictureItemBinding3 extends ViewDataBinding implements android.data
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
             setPicture((Picture) variable);
@@ -152,13 +152,13 @@ public class PictureItemBinding3 extends ViewDataBinding implements android.data
 
     public void setPicture(@Nullable Picture Picture) {
         // Slot 0 is the localFieldId that routes to onChangePicture.
-        a(0, Picture);
+        updateRegistration(0, Picture);
         this.mPicture = Picture;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.g();
+        super.requestRebind();
     }
 
     /**
@@ -171,18 +171,18 @@ public class PictureItemBinding3 extends ViewDataBinding implements android.data
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(2);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePicture((Picture) object, fieldId);
             case 1 :
-                return onChangeClickNum((android.databinding.j<SpannableString>) object, fieldId);
+                return onChangeClickNum((android.databinding.ObservableField<SpannableString>) object, fieldId);
             case 2 :
-                return onChangeClickNumVisible((android.databinding.k) object, fieldId);
+                return onChangeClickNumVisible((android.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -202,7 +202,7 @@ public class PictureItemBinding3 extends ViewDataBinding implements android.data
     /**
      * Same rule as onChangePicture. Bit 0x2 rebinds only the click count text.
      */
-    private boolean onChangeClickNum(android.databinding.j<SpannableString> ClickNum, int fieldId) {
+    private boolean onChangeClickNum(android.databinding.ObservableField<SpannableString> ClickNum, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -214,7 +214,7 @@ public class PictureItemBinding3 extends ViewDataBinding implements android.data
     /**
      * Same rule. Bit 0x4 rebinds only the click count visibility.
      */
-    private boolean onChangeClickNumVisible(android.databinding.k ClickNumVisible, int fieldId) {
+    private boolean onChangeClickNumVisible(android.databinding.ObservableInt ClickNumVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -225,7 +225,7 @@ public class PictureItemBinding3 extends ViewDataBinding implements android.data
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes that arrive while views update set fresh
         // bits for the next pass.
@@ -238,8 +238,8 @@ public class PictureItemBinding3 extends ViewDataBinding implements android.data
         int picturevipVisible = 0;
         java.lang.String pictureUrl = null;
         java.lang.String pictureiconRedPacket = null;
-        android.databinding.k clickNumVisible = null;
-        android.databinding.j<SpannableString> clickNum = null;
+        android.databinding.ObservableInt clickNumVisible = null;
+        android.databinding.ObservableField<SpannableString> clickNum = null;
         com.tornenix.tornenix.bean.Picture picture = mPicture;
         int picturelikeIcon = 0;
         int picturepaddingTop = 0;
@@ -303,10 +303,10 @@ public class PictureItemBinding3 extends ViewDataBinding implements android.data
                         }
                         // Passed to slot 1 on every picture change, since each picture supplies
                         // its own clickNum. Slot 1 routes to onChangeClickNum.
-                        a(1, clickNum);
+                        updateRegistration(1, clickNum);
 
                         if (clickNum != null) {
-                            clickNumValue = clickNum.a();
+                            clickNumValue = clickNum.get();
                         }
                 }
 
@@ -318,10 +318,10 @@ public class PictureItemBinding3 extends ViewDataBinding implements android.data
                         }
                         // Slot 2 routes to onChangeClickNumVisible and is refreshed whenever the
                         // picture changes.
-                        a(2, clickNumVisible);
+                        updateRegistration(2, clickNumVisible);
 
                         if (clickNumVisible != null) {
-                            clickNumVisibleValue = clickNumVisible.a();
+                            clickNumVisibleValue = clickNumVisible.get();
                         }
                 }
         }
@@ -368,7 +368,7 @@ public class PictureItemBinding3 extends ViewDataBinding implements android.data
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            android.databinding.a.b_2.a(this.clickCount, clickNumValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.clickCount, clickNumValue);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
@@ -379,19 +379,19 @@ public class PictureItemBinding3 extends ViewDataBinding implements android.data
         if ((dirtyFlags & 0x11L) != 0) {
 
             com.talrelin.fastkotlin.binding.BindingAdapters.loadImage(this.avatar, faceToFullUrl, 72, 72, 1);
-            android.databinding.a.b_2.a(this.likeNum, pictureLikeNum);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.likeNum, pictureLikeNum);
             com.talrelin.fastkotlin.binding.BindingAdapters.loadImage(this.redPacketIcon, pictureiconRedPacket);
             this.redPacketIcon.setVisibility(pictureredPacketVisible);
             this.voiceView.setVisibility(picturevoiceVisible);
             this.voiceIcon.setVisibility(picturevoiceVisible);
             this.vipIcon.setVisibility(picturevipVisible);
-            android.databinding.a.b_2.a(this.cityText, cityNullToEmpty);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cityText, cityNullToEmpty);
             com.talrelin.fastkotlin.binding.BindingAdapters.setImageRes(this.likeIcon, picturelikeIcon);
-            android.databinding.a.b_2.a(this.nickname, nicknameNullToEmpty);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nickname, nicknameNullToEmpty);
             // The same height feeds both the view and the image request, so both agree with the
             // 686 width.
             com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.photo, pictureheight686);
-            com.talrelin.fastkotlin.binding.BindingAdapters.loadRoundedImage(this.photo, urlToFullUrl, 686, pictureheight686, 18);
+            com.talrelin.fastkotlin.binding.BindingAdapters.loadImage(this.photo, urlToFullUrl, 686, pictureheight686, 18);
             com.talrelin.fastkotlin.binding.BindingAdapters.setPaddingTop(this.container, picturepaddingTop);
         }
     }
@@ -401,7 +401,7 @@ public class PictureItemBinding3 extends ViewDataBinding implements android.data
      * it is null.
      */
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
                 com.tornenix.tornenix.bean.Picture item = mPicture;
@@ -416,7 +416,7 @@ public class PictureItemBinding3 extends ViewDataBinding implements android.data
                 }
                 if ((hasListener)&&(hasItem)) {
 
-                    listener.onItemClick(view, item.getPosition());
+                    listener.openPictureDetail(view, item.getPosition());
                 }
                 break;
             }
@@ -430,7 +430,7 @@ public class PictureItemBinding3 extends ViewDataBinding implements android.data
                 if (hasListener) {
 
 
-                    listener.onLikeClick(view, item);
+                    listener.onItemClick(view, item);
                 }
                 break;
             }
@@ -444,7 +444,7 @@ public class PictureItemBinding3 extends ViewDataBinding implements android.data
                 if (hasListener) {
 
 
-                    listener.onVoiceClick(item, view);
+                    listener.onItemAction(item, view);
                 }
                 break;
             }

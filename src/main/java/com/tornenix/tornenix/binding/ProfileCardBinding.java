@@ -4,7 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -21,7 +21,7 @@ import com.tornenix.tornenix.ui.main.PictureLikeViewModel;
  * class.
  */
 @SuppressWarnings("unchecked")
-public class ProfileCardBinding extends ViewDataBinding implements a_2.a_3 {
+public class ProfileCardBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,9 +68,9 @@ public class ProfileCardBinding extends ViewDataBinding implements a_2.a_3 {
         this.mIconBottom.setTag(null);
         setRootTag(root);
         // These ids are matched in a(int, View): 1 is mHeader, 2 is mIconTop and 3 is mIconBottom.
-        this.mCallback3 = new a_2(this, 3);
-        this.mCallback2 = new a_2(this, 2);
-        this.mCallback1 = new a_2(this, 1);
+        this.mCallback3 = new OnClickListener(this, 3);
+        this.mCallback2 = new OnClickListener(this, 2);
+        this.mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -226,7 +226,7 @@ public class ProfileCardBinding extends ViewDataBinding implements a_2.a_3 {
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 3: {
                 // profile

@@ -25,7 +25,7 @@ import com.tornenix.tornenix.ui.publish.PublishViewModel;
  * sends text edits and clicks back to the presenter. Every change to mDirtyFlags happens under the
  * lock on this object.
  */
-public class PublishBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class PublishBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -304,12 +304,12 @@ public class PublishBinding extends ViewDataBinding implements android.databindi
         // onCancel, 2 on closeIcon runs onSubmit, 3 on cameraIcon runs onPickImage, 4 on
         // recordLabel runs openMyAccount, 5 on photoImage runs onVoiceClick and 6 on locationIcon
         // runs resetState.
-        this.backClickListener = new android.databinding.b.a.a_2(this, 1);
-        this.closeClickListener = new android.databinding.b.a.a_2(this, 2);
-        this.locationClickListener = new android.databinding.b.a.a_2(this, 6);
-        this.addImageClickListener = new android.databinding.b.a.a_2(this, 3);
-        this.photoClickListener = new android.databinding.b.a.a_2(this, 5);
-        this.recordClickListener = new android.databinding.b.a.a_2(this, 4);
+        this.backClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.closeClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.locationClickListener = new android.databinding.generated.callback.OnClickListener(this, 6);
+        this.addImageClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.photoClickListener = new android.databinding.generated.callback.OnClickListener(this, 5);
+        this.recordClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
         // Runs last so that the first binding pass, which attaches the watchers and click
         // listeners, sees every final listener field assigned.
         invalidateAll();
@@ -716,7 +716,7 @@ public class PublishBinding extends ViewDataBinding implements android.databindi
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // presenter
         PublishViewModel presenter = this.presenter;
         // presenter != null

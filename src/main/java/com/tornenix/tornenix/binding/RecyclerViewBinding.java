@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.talrelin.fastkotlin.irecyclerview.IRecyclerView;
 import com.tornenix.android.R;
-import com.tornenix.tornenix.viewmodel.BaseDialog;
+import com.tornenix.tornenix.dialog.BaseDialog;
 
 /**
  * Root layout holding the included view_top_menu (TopMenuBinding) and a list. It passes its
@@ -121,7 +121,7 @@ public class RecyclerViewBinding extends ViewDataBinding  {
         BaseDialog viewModel = mViewModel;
         // 0x6 is 0x2|0x4: the viewModel is handed on when it is replaced and on a full pass.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.topMenu.setViewModel(viewModel);
+            this.topMenu.setItem(viewModel);
         }
         // The child runs its own pending bindings after it has received the viewModel.
         executeBindingsOn(topMenu);

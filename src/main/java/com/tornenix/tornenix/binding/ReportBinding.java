@@ -11,7 +11,7 @@ import com.tornenix.android.R;
  * dirtyFlags bits are: 0x1 topMenu change, 0x2 content field change, 0x4 viewModel replaced, and
  * 0x8 a full invalidate.
  */
-public class ReportBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ReportBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
   private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
       new android.databinding.ViewDataBinding.IncludedLayouts(5);
   private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -70,7 +70,7 @@ public class ReportBinding extends android.databinding.ViewDataBinding implement
         setContainedBinding(this.topMenu);
         setRootTag(root);
         // listeners
-        mCallback26 = new android.databinding.b.a.a_2(this, 1);
+        mCallback26 = new android.databinding.generated.callback.OnClickListener(this, 1);
         // topMenu must be non-null here, because invalidateAll dereferences it.
         invalidateAll();
   }
@@ -181,12 +181,12 @@ public class ReportBinding extends android.databinding.ViewDataBinding implement
     }
     if ((dirtyFlags & 0x8L) != 0) {
 
-        com.talrelin.fastkotlin.h.a_2.d(this.divider, 1);
-        com.talrelin.fastkotlin.h.a_2.f(this.titleText, 141);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.divider, 1);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.titleText, 141);
         // mCallback26 is the only listener. a() never reads sourceId and calls onSubmit for any
         // id.
-        com.talrelin.fastkotlin.h.a_2.a(this.titleText, mCallback26);
-        com.talrelin.fastkotlin.h.a_2.e(this.contentInput, 30);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.titleText, mCallback26);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMinHeight(this.contentInput, 30);
         android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, contentWatcher);
 
     }
@@ -206,7 +206,7 @@ public class ReportBinding extends android.databinding.ViewDataBinding implement
   }
   // callback impls
   @Override
-  public final void a(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // viewModel
     com.tornenix.tornenix.ui.report.ReportViewModel viewModel = this.viewModel;

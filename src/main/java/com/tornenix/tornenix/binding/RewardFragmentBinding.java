@@ -413,7 +413,7 @@ public class RewardFragmentBinding extends ViewDataBinding implements android.da
         if ((dirtyFlags & 0x190L) != 0) {
             // The avatar image comes from presenter.getHeaderUrl() after conversion by
             // ShareUtils.toFullUrl, not from the money text.
-            BindingAdapters.setImageUrl(this.avatarView, moneyText);
+            BindingAdapters.loadImage(this.avatarView, moneyText);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             BindingAdapters.setImageRes(this.rewardNumIcon, rewardNumIconRes);

@@ -17,7 +17,7 @@ import com.tornenix.tornenix.ui.wallet.MyAccountPresenter;
  * Binds one reward row to a RewardBean and a MyAccountPresenter. Dirty bits: 0x1 reward, 0x2
  * reward.selectedIcon, 0x4 presenter, 0x8 full rebind.
  */
-public class RewardItemBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3  {
+public class RewardItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -67,7 +67,7 @@ public class RewardItemBinding extends ViewDataBinding implements android.databi
         this.paidAtText = (TextView) bindings[5];
         this.paidAtText.setTag(null);
         setRootTag(root);
-        this.requestPayListener = new android.databinding.b.a.a_2(this, 1);
+        this.requestPayListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -295,7 +295,7 @@ public class RewardItemBinding extends ViewDataBinding implements android.databi
     // callback impls
     private final android.view.View.OnClickListener requestPayListener;
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // presenter
         final com.tornenix.tornenix.ui.wallet.MyAccountPresenter presenter = mPresenter;

@@ -20,7 +20,7 @@ import com.tornenix.tornenix.ui.security.SecurityViewModel;
  * visibility field changed, 0x2 means the view model was replaced, and 0x4 means a full
  * invalidate. Clicks come back through a(int, View) with the listener id given at construction.
  */
-public class SecurityBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class SecurityBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -71,8 +71,8 @@ public class SecurityBinding extends ViewDataBinding implements android.databind
         this.setRootTag(root);
         // Ids 2 and 1 select branches in a(int, View), so a change here needs the matching change
         // in that switch.
-        this.logoutClickListener = (View.OnClickListener)new android.databinding.b.a.a_2(this, 2);
-        this.backClickListener = (View.OnClickListener)new android.databinding.b.a.a_2(this, 1);
+        this.logoutClickListener = (View.OnClickListener)new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.backClickListener = (View.OnClickListener)new android.databinding.generated.callback.OnClickListener(this, 1);
         this.invalidateAll();
     }
     
@@ -199,7 +199,7 @@ public class SecurityBinding extends ViewDataBinding implements android.databind
      * Listener id 2 (logoutClickListener) calls onWalletClick, and id 1 (backClickListener) calls
      * onPasswordClick. Without a view model the click does nothing.
      */
-    public final void a(final int n, final View view) {
+    public final void _internalCallbackOnClick(final int n, final View view) {
         SecurityViewModel viewModel = null;
         switch (n) {
             default: {

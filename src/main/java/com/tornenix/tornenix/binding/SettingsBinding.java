@@ -22,7 +22,7 @@ import com.tornenix.tornenix.ui.settings.SettingsViewModel;
  * Binds the settings layout to a SettingsViewModel. Dirty bits: 0x1 means the top menu changed,
  * 0x2 the cache size field changed, 0x4 the view model was replaced, and 0x8 a full invalidate.
  */
-public class SettingsBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class SettingsBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -133,13 +133,13 @@ public class SettingsBinding extends ViewDataBinding implements android.databind
         this.setRootTag(root);
         // Ids 1 to 7 pick the branch in a(int, View). The listener field and the switch case must
         // stay paired.
-        this.checkLoginClickListener = (View.OnClickListener)new android.databinding.b.a.a_2(this, 7);
-        this.aboutClickListener = (View.OnClickListener)new android.databinding.b.a.a_2(this, 5);
-        this.cleanCacheClickListener = (View.OnClickListener)new android.databinding.b.a.a_2(this, 6);
-        this.userAgreementClickListener = (View.OnClickListener)new android.databinding.b.a.a_2(this, 2);
-        this.userHelpClickListener = (View.OnClickListener)new android.databinding.b.a.a_2(this, 4);
-        this.privacyClickListener = (View.OnClickListener)new android.databinding.b.a.a_2(this, 3);
-        this.securityClickListener = (View.OnClickListener)new android.databinding.b.a.a_2(this, 1);
+        this.checkLoginClickListener = (View.OnClickListener)new android.databinding.generated.callback.OnClickListener(this, 7);
+        this.aboutClickListener = (View.OnClickListener)new android.databinding.generated.callback.OnClickListener(this, 5);
+        this.cleanCacheClickListener = (View.OnClickListener)new android.databinding.generated.callback.OnClickListener(this, 6);
+        this.userAgreementClickListener = (View.OnClickListener)new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.userHelpClickListener = (View.OnClickListener)new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.privacyClickListener = (View.OnClickListener)new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.securityClickListener = (View.OnClickListener)new android.databinding.generated.callback.OnClickListener(this, 1);
         this.invalidateAll();
     }
     
@@ -336,7 +336,7 @@ public class SettingsBinding extends ViewDataBinding implements android.databind
      * cleanCacheClickListener calls onCleanCacheClick. Without a view model every click does
      * nothing.
      */
-    public final void a(final int n, final View view) {
+    public final void _internalCallbackOnClick(final int n, final View view) {
         SettingsViewModel viewModel = null;
         switch (n) {
             default: {

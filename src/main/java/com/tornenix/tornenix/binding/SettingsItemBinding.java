@@ -3,7 +3,7 @@ package com.tornenix.tornenix.binding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -18,7 +18,7 @@ import com.tornenix.tornenix.ui.settings.SettingsViewModel;
  * Binds a SettingsViewModel with one observed visibility field and three clickable views.
  */
 public class SettingsItemBinding extends ViewDataBinding implements
-        a_2.a_3 {
+        OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,11 +60,11 @@ public class SettingsItemBinding extends ViewDataBinding implements
         this.rightIcon = (android.widget.ImageView) bindings[4];
         this.rightIcon.setTag(null);
         setRootTag(root);
-        // The ids are not in field order. The icon gets 2 (onIconClick), while the container gets
-        // 1 and rightIcon gets 3; both of those call onCloseClick.
-        this.iconClickListener = new a_2(this, 2);
-        this.containerClickListener = new a_2(this, 1);
-        this.rightIconClickListener = new a_2(this, 3);
+        // The ids are not in field order. The icon gets 2 (onLogoutClick), while the container gets
+        // 1 and rightIcon gets 3; both of those call onHideLogout.
+        this.iconClickListener = new OnClickListener(this, 2);
+        this.containerClickListener = new OnClickListener(this, 1);
+        this.rightIconClickListener = new OnClickListener(this, 3);
         // Bit 2 (0x4) alone passes every mask below.
         invalidateAll();
     }
@@ -146,7 +146,7 @@ public class SettingsItemBinding extends ViewDataBinding implements
             {
                 viewModelVisibility = null;
                 if (viewModel2 != null) {
-                    viewModelVisibility = viewModel2.getVisibility();
+                    viewModelVisibility = viewModel2.getLoadingVisibility();
                 }
                 // This runs with null too, so the field of a replaced model stops updating this
                 // view.
@@ -163,13 +163,13 @@ public class SettingsItemBinding extends ViewDataBinding implements
                 com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.titleView, 0x1A);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.icon, 0x36);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setMarginLeft(this.icon, 0xB9);
-                com.talrelin.fastkotlin.binding.BindingAdapters.setClickListener(this.icon, this.iconClickListener);
-                com.talrelin.fastkotlin.binding.BindingAdapters.setClickListener(this.container, this.containerClickListener);
+                com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.icon, this.iconClickListener);
+                com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.container, this.containerClickListener);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.leftIcon, 0xBB);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setWidth(this.leftIcon, 0x17A);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.leftIcon, 0x1C5);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setMarginRight(this.rightIcon, 0xB9);
-                com.talrelin.fastkotlin.binding.BindingAdapters.setClickListener(this.rightIcon, this.rightIconClickListener);
+                com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.rightIcon, this.rightIconClickListener);
             }
         }
         if ((dirtyFlags & 0x7) != 0) {
@@ -181,15 +181,15 @@ public class SettingsItemBinding extends ViewDataBinding implements
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         boolean viewModelNotNull = false;
-        // The model is read at click time. Ids 1 and 3 both end in onCloseClick.
+        // The model is read at click time. Ids 1 and 3 both end in onHideLogout.
         switch(sourceId) {
             case 1: {
                 final SettingsViewModel viewModel = this.viewModel;
                 viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onCloseClick();
+                    viewModel.onHideLogout();
                 }
                 break;
             }
@@ -197,7 +197,7 @@ public class SettingsItemBinding extends ViewDataBinding implements
                 final SettingsViewModel viewModel = this.viewModel;
                 viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onIconClick();
+                    viewModel.onLogoutClick();
                 }
                 break;
             }
@@ -205,7 +205,7 @@ public class SettingsItemBinding extends ViewDataBinding implements
                 final SettingsViewModel viewModel = this.viewModel;
                 viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onCloseClick();
+                    viewModel.onHideLogout();
                 }
                 break;
             }

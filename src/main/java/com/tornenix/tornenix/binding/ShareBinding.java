@@ -17,9 +17,9 @@ import com.tornenix.tornenix.ui.share.ShareViewModel;
  * 0x2 means viewModel was set, and 0x4 means a full rebind from d(). c() applies the bits and
  * clears them. a(int, View) and b(int, View) send taps to the model.
  */
-public class ShareBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3, android.databinding.b.a.b_2.a_2 {
+public class ShareBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener, android.databinding.generated.callback.OnLongClickListener.Listener {
     @Nullable
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -79,15 +79,15 @@ public class ShareBinding extends android.databinding.ViewDataBinding implements
     // values
     private long dirtyFlags = -1;
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
     
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,7 +97,7 @@ public class ShareBinding extends android.databinding.ViewDataBinding implements
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
             setViewModel((com.tornenix.tornenix.ui.share.ShareViewModel) variable);
@@ -117,15 +117,15 @@ public class ShareBinding extends android.databinding.ViewDataBinding implements
         }
         // Id 2 is the same id that a(int, Object) maps to setViewModel.
         notifyPropertyChanged(2);
-        super.g();
+        super.requestRebind();
     }
 
-    public ShareBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public ShareBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 1 matches the single localFieldId, 0, that c() uses and a(int, Object, int) handles.
         super(bindingComponent, root, 1);
         // 20 slots cover indices 0 to 19, and each is read once below. A higher index needs a
         // larger count.
-        final Object[] bindings = a(bindingComponent, root, 20, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
         this.shareIcon = (ImageView) bindings[3];
         this.shareIcon.setTag(null);
         this.avatarImage = (ImageView) bindings[1];
@@ -184,30 +184,30 @@ public class ShareBinding extends android.databinding.ViewDataBinding implements
         this.bottomContainer = (LinearLayout)bindings[7];
         this.bottomContainer.setTag(null);
         
-        a(root);
-        // Each index must match a case in a(int, View): 1 calls onShareIconClick, 3 calls
-        // onWeixinShareClick, 4 calls onQqShareClick and 5 calls onMoreShareClick. The long-click
+        setRootTag(root);
+        // Each index must match a case in a(int, View): 1 calls onClose, 3 calls
+        // onShareToFriend, 4 calls onShareToTimeline and 5 calls onCancel. The long-click
         // index 2 is never checked by b(int, View).
-        this.onWeixinClick = new android.databinding.b.a.a_2(this, 1);
-        this.onQqClick = new android.databinding.b.a.a_2(this, 4);
-        this.onMoreClick = new android.databinding.b.a.a_2(this, 5);
-        this.onContentLongClick = new android.databinding.b.a.b_2(this, 2);
-        this.onCloseClick = new android.databinding.b.a.a_2(this, 3);
+        this.onWeixinClick = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.onQqClick = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.onMoreClick = new android.databinding.generated.callback.OnClickListener(this, 5);
+        this.onContentLongClick = new android.databinding.generated.callback.OnLongClickListener(this, 2);
+        this.onCloseClick = new android.databinding.generated.callback.OnClickListener(this, 3);
 
         // Runs last, so every view field and listener is assigned before the 0x4 bit is raised.
-        d();
+        invalidateAll();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is observed. Any other slot reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelContent((android.databinding.j<String>) object, fieldId);
+                return onChangeViewModelContent((android.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelContent(android.databinding.j<String> ViewModelContent, int fieldId) {
+    private boolean onChangeViewModelContent(android.databinding.ObservableField<String> ViewModelContent, int fieldId) {
         // Only fieldId 0 marks the title dirty (0x1). Other ids return false and schedule nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -219,7 +219,7 @@ public class ShareBinding extends android.databinding.ViewDataBinding implements
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         // Flags are copied and cleared under the lock. A change arriving during the pass then sets
         // fresh bits for the next pass instead of being wiped.
@@ -248,13 +248,13 @@ public class ShareBinding extends android.databinding.ViewDataBinding implements
                 }
             }
             // read viewModel.getNickNameText()
-            android.databinding.j<String> content = viewModel != null ? viewModel.getNickNameText() : null;
+            android.databinding.ObservableField<String> content = viewModel != null ? viewModel.getNickNameText() : null;
             
             // Slot 0 is the localFieldId that a(int, Object, int) routes to
             // onChangeViewModelContent.
-            a(0, content);
+            updateRegistration(0, content);
             if (content != null) {
-                nickNameText = content.a();
+                nickNameText = content.get();
             }
         }
         // Fixed layout values and listeners are set only on full rebinds. Passes with 0x1 or 0x2
@@ -263,7 +263,7 @@ public class ShareBinding extends android.databinding.ViewDataBinding implements
             // static sizes, margins and listeners
             
             BindingAdapters.setMarginLeft(weixinContainer, 160);
-            // onWeixinClick carries index 1, so tapping shareIcon calls onShareIconClick().
+            // onWeixinClick carries index 1, so tapping shareIcon calls onClose().
             BindingAdapters.setOnClick(shareIcon, onWeixinClick);
             BindingAdapters.setHeight(shareIcon, 129);
             BindingAdapters.setWidth(shareIcon, 98);
@@ -274,7 +274,7 @@ public class ShareBinding extends android.databinding.ViewDataBinding implements
             BindingAdapters.setHeight(this.dimView, 1334);
             BindingAdapters.setWidth(dimView, 750);
     
-            // This listener goes through b(int, View). That returns onContentLongPress(), or false
+            // This listener goes through b(int, View). That returns onSave(), or false
             // when no model is set.
             this.contentLayout.setOnLongClickListener(this.onContentLongClick);
     
@@ -286,14 +286,14 @@ public class ShareBinding extends android.databinding.ViewDataBinding implements
             BindingAdapters.setHeight(closeIcon, 120);
             BindingAdapters.setMarginBottom(closeIcon, 16);
             BindingAdapters.setWidth(closeIcon, 120);
-            // onMoreClick carries index 5, so tapping buttonContainer calls onMoreShareClick().
+            // onMoreClick carries index 5, so tapping buttonContainer calls onCancel().
             BindingAdapters.setOnClick(buttonContainer, onMoreClick);
             BindingAdapters.setMarginLeft(buttonContainer, 504);
             BindingAdapters.setMarginLeft(scrollContainer, 104);
             BindingAdapters.setMarginRight(scrollContainer, 106);
             BindingAdapters.setMarginBottom(bottomContainer, 24);
             
-            // onCloseClick carries index 3, so tapping weixinContainer calls onWeixinShareClick().
+            // onCloseClick carries index 3, so tapping weixinContainer calls onShareToFriend().
             BindingAdapters.setOnClick(weixinContainer, onCloseClick);
             BindingAdapters.setMarginBottom(weixinLabel, 40);
             BindingAdapters.setTextSize(weixinLabel, 20);
@@ -303,7 +303,7 @@ public class ShareBinding extends android.databinding.ViewDataBinding implements
             BindingAdapters.setMarginTop(weixinText, 16);
             BindingAdapters.setTextSize(weixinText, 26);
             
-            // onQqClick carries index 4, so tapping qqContainer calls onQqShareClick().
+            // onQqClick carries index 4, so tapping qqContainer calls onShareToTimeline().
             BindingAdapters.setOnClick(qqContainer, onQqClick);
             BindingAdapters.setMarginLeft(qqContainer, 338);
             BindingAdapters.setHeight(qqIcon, 75);
@@ -317,7 +317,7 @@ public class ShareBinding extends android.databinding.ViewDataBinding implements
             BindingAdapters.setTextSize(moreText, 26);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            android.databinding.a.b_2.a(this.titleText, nickNameText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, nickNameText);
         }
         if((dirtyFlags & 0x6L) != 0x0L){
             // qrImage's height takes the value from scale(540). scrollContainer's height takes
@@ -329,7 +329,7 @@ public class ShareBinding extends android.databinding.ViewDataBinding implements
     
     // callback impls
     @Override
-    public final void a(int index, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int index, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.tornenix.tornenix.ui.share.ShareViewModel viewModel = this.viewModel;
         // presenter != null
@@ -340,28 +340,28 @@ public class ShareBinding extends android.databinding.ViewDataBinding implements
             case 1: {
                 presenterJavaLangObjectNull = (viewModel) != (null);
                 if (presenterJavaLangObjectNull) {
-                    viewModel.onShareIconClick();
+                    viewModel.onClose();
                 }
                 break;
             }
             case 3: {
                 presenterJavaLangObjectNull = (viewModel) != (null);
                 if (presenterJavaLangObjectNull) {
-                    viewModel.onWeixinShareClick();
+                    viewModel.onShareToFriend();
                 }
                 break;
             }
             case 4: {
                 presenterJavaLangObjectNull = (viewModel) != (null);
                 if (presenterJavaLangObjectNull) {
-                    viewModel.onQqShareClick();
+                    viewModel.onShareToTimeline();
                 }
                 break;
             }
             case 5: {
                 presenterJavaLangObjectNull = (viewModel) != (null);
                 if (presenterJavaLangObjectNull) {
-                    viewModel.onMoreShareClick();
+                    viewModel.onCancel();
                 }
                 break;
             }
@@ -369,14 +369,14 @@ public class ShareBinding extends android.databinding.ViewDataBinding implements
     }
 
     @Override
-    public final boolean b(int index, View arg1) {
+    public final boolean _internalCallbackOnLongClick(int index, View arg1) {
         com.tornenix.tornenix.ui.share.ShareViewModel viewModel = this.viewModel;
         boolean presenterJavaLangObjectNull = false;
 
         // Every long click asks the model, whatever its index. With no model it returns false.
         presenterJavaLangObjectNull = (viewModel) != (null);
         if (presenterJavaLangObjectNull) {
-            return viewModel.onContentLongPress();
+            return viewModel.onSave();
         }
         
         return false;

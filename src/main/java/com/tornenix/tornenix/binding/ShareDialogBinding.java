@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Binding for the share dialog. Bits: 0x1 dialog replaced, 0x2 full rebind.
  */
-public class ShareDialogBinding extends android.databinding.ViewDataBinding  implements android.databinding.b.a.a_2.a_3 {
+public class ShareDialogBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -61,11 +61,11 @@ public class ShareDialogBinding extends android.databinding.ViewDataBinding  imp
     @Nullable
     private final android.view.View.OnClickListener copyClickListener;
 
-    public ShareDialogBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public ShareDialogBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 0 observed local fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0);
         // 15 views at indices 0 to 14. bindings[0] is the root row.
-        final Object[] bindings = a(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         this.cancelView = ((android.widget.TextView) bindings[14]);
         this.cancelView.setTag(null);
         this.rowFirst = ((android.widget.LinearLayout) bindings[0]);
@@ -96,15 +96,15 @@ public class ShareDialogBinding extends android.databinding.ViewDataBinding  imp
         this.rowLink.setTag(null);
         this.iconLink = ((android.widget.ImageView) bindings[9]);
         this.iconLink.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        imageClickListener = new android.databinding.b.a.a_2(this, 2);
+        imageClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Together with 2 for image above, these ids pair with the cases of a(int, View): 1
         // poster, 2 image, 3 link, 4 copy, 5 cancel.
-        cancelClickListener = new android.databinding.b.a.a_2(this, 5);
-        linkClickListener = new android.databinding.b.a.a_2(this, 3);
-        posterClickListener = new android.databinding.b.a.a_2(this, 1);
-        copyClickListener = new android.databinding.b.a.a_2(this, 4);
+        cancelClickListener = new android.databinding.generated.callback.OnClickListener(this, 5);
+        linkClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        posterClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        copyClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -115,7 +115,7 @@ public class ShareDialogBinding extends android.databinding.ViewDataBinding  imp
                 // that bit.
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class ShareDialogBinding extends android.databinding.ViewDataBinding  imp
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class ShareDialogBinding extends android.databinding.ViewDataBinding  imp
         }
     }
     @Override
-    public final void a(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // mShareDialog is read at click time, and a click while none is set does nothing. Case 5
         // dismisses the dialog rather than sharing.
         switch(sourceId) {

@@ -15,9 +15,9 @@ import com.tornenix.tornenix.ui.msg.SystemMsgHeader;
  * set, and 0x4 means a full rebind. No fields are observed, so only the setters and d() mark it
  * dirty.
  */
-public class SystemMsgItemBinding extends android.databinding.ViewDataBinding  implements android.databinding.b.a.a_2.a_3  {
+public class SystemMsgItemBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener  {
     @Nullable
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
@@ -41,15 +41,15 @@ public class SystemMsgItemBinding extends android.databinding.ViewDataBinding  i
     // values
     private long dirtyFlags = -1;
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
     
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class SystemMsgItemBinding extends android.databinding.ViewDataBinding  i
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 3 sets systemMsg and id 2 sets presenter. Other ids return false.
         if (3 == variableId) {
@@ -80,7 +80,7 @@ public class SystemMsgItemBinding extends android.databinding.ViewDataBinding  i
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.g();
+        super.requestRebind();
     }
     public void setPresenter(@Nullable com.tornenix.tornenix.ui.msg.SystemMsgHeader presenter) {
         this.presenter = presenter;
@@ -90,14 +90,14 @@ public class SystemMsgItemBinding extends android.databinding.ViewDataBinding  i
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.g();
+        super.requestRebind();
     }
 
-    public SystemMsgItemBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public SystemMsgItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 0 observed slots, matching a(int, Object, int), which always returns false.
         super(bindingComponent, root, 0);
         // 5 slots cover indices 0 to 4.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.itemLayout = (RelativeLayout) bindings[0];
         this.itemLayout.setTag(null);
         
@@ -113,18 +113,18 @@ public class SystemMsgItemBinding extends android.databinding.ViewDataBinding  i
         this.titleText = (TextView)bindings[3];
         this.titleText.setTag(null);
 
-        a(root);
-        this.onItemClick = new android.databinding.b.a.a_2(this, 1);
-        d();
+        setRootTag(root);
+        this.onItemClick = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -172,15 +172,15 @@ public class SystemMsgItemBinding extends android.databinding.ViewDataBinding  i
             BindingAdapters.setMarginLeft(titleText, 28);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.a.b_2.a(this.contentText, contentAsStringFUN);
-            android.databinding.a.b_2.a(this.timeText, createAtBaseAdapterCreateAt);
-            android.databinding.a.b_2.a(this.titleText, titleGetTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, contentAsStringFUN);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, createAtBaseAdapterCreateAt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleGetTitle);
         }
     }
     
     // callback impls
     @Override
-    public final void a(int index, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int index, android.view.View callbackArg_0) {
         // localize variables for thread safety
         boolean presenterJavaLangObjectNull = false;
         // presenter

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.tornenix.tornenix.base.BaseDialog;
+import com.tornenix.tornenix.dialog.BaseDialog;
 
 /**
  * Binds the top menu row to a BaseDialog item. The title text comes from item.getTitle(), and an
@@ -107,7 +107,7 @@ public class TopMenuBinding extends ViewDataBinding implements android.databindi
             mDirtyFlags = 0;
         }
         java.lang.String itemTitle = null;
-        com.tornenix.tornenix.base.BaseDialog item = this.item;
+        com.tornenix.tornenix.dialog.BaseDialog item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -142,7 +142,7 @@ public class TopMenuBinding extends ViewDataBinding implements android.databindi
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
-        com.tornenix.tornenix.base.BaseDialog item = this.item;
+        com.tornenix.tornenix.dialog.BaseDialog item = this.item;
         // item != null
         boolean itemJavaLangObjectNull = false;
 

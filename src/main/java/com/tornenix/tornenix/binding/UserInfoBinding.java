@@ -14,7 +14,7 @@ import com.tornenix.tornenix.ui.userInfo.UserInfoViewModel;
  * EditTexts write back into the viewModel, and six click listeners call viewModel methods. Pending
  * work is tracked in dirtyFlags, which is read and written under the instance lock.
  */
-public class UserInfoBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3    {
+public class UserInfoBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener    {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -109,26 +109,26 @@ public class UserInfoBinding extends android.databinding.ViewDataBinding impleme
     @Nullable
     private final android.view.View.OnClickListener nicknameArrowClickListener;
     /**
-     * Copies etNickname's text into the viewModel. When the viewModel or getNickname() is null,
+     * Copies etNickname's text into the viewModel. When the viewModel or getNickName() is null,
      * the edit is dropped and nothing is stored.
      */
     private android.databinding.InverseBindingListener nicknameChangedListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getNickname()
-            //         is viewModel.getNickname().set(text of etNickname)
+            // Inverse of viewModel.getNickName()
+            //         is viewModel.getNickName().set(text of etNickname)
             java.lang.String viewModelNickname = TextViewBindingAdapter.getTextString(etNickname);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getNickname()
+            // viewModel.getNickName()
             android.databinding.ObservableField<java.lang.String> viewModelNickname1 = null;
             // viewModel
             UserInfoViewModel viewModel = UserInfoBinding.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelNickname1 = viewModel.getNickname();
+                viewModelNickname1 = viewModel.getNickName();
 
                 if (viewModelNickname1 != null) {
                     viewModelNickname1.set(((java.lang.String) (viewModelNickname)));
@@ -137,26 +137,26 @@ public class UserInfoBinding extends android.databinding.ViewDataBinding impleme
         }
     };
     /**
-     * Same rule for etBirthday and getBirthday(): with no viewModel or no field, the typed text is
+     * Same rule for etBirthday and getEmail(): with no viewModel or no field, the typed text is
      * not kept.
      */
     private android.databinding.InverseBindingListener birthdayChangedListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getBirthday()
-            //         is viewModel.getBirthday().set(text of etBirthday)
+            // Inverse of viewModel.getEmail()
+            //         is viewModel.getEmail().set(text of etBirthday)
             java.lang.String viewModelBirthday = TextViewBindingAdapter.getTextString(etBirthday);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getBirthday()
+            // viewModel.getEmail()
             android.databinding.ObservableField<java.lang.String> viewModelBirthday1 = null;
             // viewModel
             UserInfoViewModel viewModel = UserInfoBinding.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelBirthday1 = viewModel.getBirthday();
+                viewModelBirthday1 = viewModel.getEmail();
 
                 if (viewModelBirthday1 != null) {
                     viewModelBirthday1.set(((java.lang.String) (viewModelBirthday)));
@@ -165,26 +165,26 @@ public class UserInfoBinding extends android.databinding.ViewDataBinding impleme
         }
     };
     /**
-     * Attached to etEmail in executeBindings. Moves its text into getEmail(), and drops it when
+     * Attached to etEmail in executeBindings. Moves its text into getAlipayAccount(), and drops it when
      * the viewModel or that field is null.
      */
     private android.databinding.InverseBindingListener genderChangedListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getEmail()
-            //         is viewModel.getEmail().set(text of etEmail)
+            // Inverse of viewModel.getAlipayAccount()
+            //         is viewModel.getAlipayAccount().set(text of etEmail)
             java.lang.String viewModelEmail = TextViewBindingAdapter.getTextString(etEmail);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getEmail()
+            // viewModel.getAlipayAccount()
             android.databinding.ObservableField<java.lang.String> viewModelEmail1 = null;
             // viewModel
             UserInfoViewModel viewModel = UserInfoBinding.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelEmail1 = viewModel.getEmail();
+                viewModelEmail1 = viewModel.getAlipayAccount();
 
                 if (viewModelEmail1 != null) {
                     viewModelEmail1.set(((java.lang.String) (viewModelEmail)));
@@ -193,26 +193,26 @@ public class UserInfoBinding extends android.databinding.ViewDataBinding impleme
         }
     };
     /**
-     * Attached to etAddress in executeBindings. Moves its text into getAddress(), and drops it
+     * Attached to etAddress in executeBindings. Moves its text into getSignature(), and drops it
      * when the viewModel or that field is null.
      */
     private android.databinding.InverseBindingListener phoneChangedListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getAddress()
-            //         is viewModel.getAddress().set(text of etAddress)
+            // Inverse of viewModel.getSignature()
+            //         is viewModel.getSignature().set(text of etAddress)
             java.lang.String viewModelAddress = TextViewBindingAdapter.getTextString(etAddress);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getAddress()
+            // viewModel.getSignature()
             android.databinding.ObservableField<java.lang.String> viewModelAddress1 = null;
             // viewModel
             UserInfoViewModel viewModel = UserInfoBinding.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelAddress1 = viewModel.getAddress();
+                viewModelAddress1 = viewModel.getSignature();
 
                 if (viewModelAddress1 != null) {
                     viewModelAddress1.set(((java.lang.String) (viewModelAddress)));
@@ -314,12 +314,12 @@ public class UserInfoBinding extends android.databinding.ViewDataBinding impleme
         this.rlRoot.setTag(null);
         setRootTag(root);
         // listeners
-        nicknameArrowClickListener = new android.databinding.b.a.a_2(this, 1);
-        portraitClickListener = new android.databinding.b.a.a_2(this, 4);
-        saveClickListener = new android.databinding.b.a.a_2(this, 2);
-        coverClickListener = new android.databinding.b.a.a_2(this, 5);
-        avatarClickListener = new android.databinding.b.a.a_2(this, 3);
-        addressClickListener = new android.databinding.b.a.a_2(this, 6);
+        nicknameArrowClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        portraitClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+        saveClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        coverClickListener = new android.databinding.generated.callback.OnClickListener(this, 5);
+        avatarClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        addressClickListener = new android.databinding.generated.callback.OnClickListener(this, 6);
         // Leaves 0x200 set and asks for a rebind, so the first pass does the full setup.
         invalidateAll();
     }
@@ -491,39 +491,39 @@ public class UserInfoBinding extends android.databinding.ViewDataBinding impleme
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.getBirthday().get()
+        // viewModel.getEmail().get()
         java.lang.String viewModelBirthdayGet = null;
-        // viewModel.getEmail()
+        // viewModel.getAlipayAccount()
         android.databinding.ObservableField<java.lang.String> viewModelEmail = null;
-        // viewModel.getAvatarUrl().get()
+        // viewModel.getAvatar().get()
         java.lang.String viewModelAvatarUrlGet = null;
-        // viewModel.getAvatarUrl()
+        // viewModel.getAvatar()
         android.databinding.ObservableField<java.lang.String> viewModelAvatarUrl = null;
-        // viewModel.getBadgeCount()
+        // viewModel.getFemaleIcon()
         android.databinding.ObservableInt viewModelBadgeCount = null;
         // viewModel
         UserInfoViewModel viewModel = this.viewModel;
-        // viewModel.getStatus()
+        // viewModel.getMaleIcon()
         android.databinding.ObservableInt viewModelStatus = null;
-        // viewModel.getStatus().get()
+        // viewModel.getMaleIcon().get()
         int viewModelStatusGet = 0;
-        // viewModel.getAddress().get()
+        // viewModel.getSignature().get()
         java.lang.String viewModelAddressGet = null;
-        // viewModel.getEmail().get()
+        // viewModel.getAlipayAccount().get()
         java.lang.String viewModelEmailGet = null;
-        // viewModel.getNickname()
+        // viewModel.getNickName()
         android.databinding.ObservableField<java.lang.String> viewModelName = null;
-        // viewModel.getTitle().get()
+        // viewModel.getBirthday().get()
         java.lang.String viewModelTitleGet = null;
-        // viewModel.getTitle()
-        android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        // viewModel.getNickname().get()
-        java.lang.String viewModelNameGet = null;
         // viewModel.getBirthday()
+        android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
+        // viewModel.getNickName().get()
+        java.lang.String viewModelNameGet = null;
+        // viewModel.getEmail()
         android.databinding.ObservableField<java.lang.String> viewModelBirthday = null;
-        // viewModel.getAddress()
+        // viewModel.getSignature()
         android.databinding.ObservableField<java.lang.String> viewModelAddress = null;
-        // Holds getBadgeCount().get(). It stays 0 when the viewModel or the observable is null.
+        // Holds getFemaleIcon().get(). It stays 0 when the viewModel or the observable is null.
         int viewModelBadgeCountA = 0;
 
         if ((dirtyFlags & 0x3ffL) != 0) {
@@ -537,115 +537,115 @@ public class UserInfoBinding extends android.databinding.ViewDataBinding impleme
         if (((dirtyFlags & 0x301L) != 0)) {
 
                 if (viewModelJavaLangObjectNull) {
-                        // read viewModel.getTitle()
-                        viewModelTitle = viewModel.getTitle();
+                        // read viewModel.getBirthday()
+                        viewModelTitle = viewModel.getBirthday();
                 }
-                // Runs even when viewModelTitle is null, so slot 0 follows whatever getTitle()
+                // Runs even when viewModelTitle is null, so slot 0 follows whatever getBirthday()
                 // returned on this pass. With no viewModel the slot is given null and the text set
                 // below becomes null.
                 updateRegistration(0, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
-                        // read viewModel.getTitle().get()
+                        // read viewModel.getBirthday().get()
                         viewModelTitleGet = viewModelTitle.get();
                 }
         }
         if (((dirtyFlags & 0x302L) != 0)) {
 
                 if (viewModelJavaLangObjectNull) {
-                        // read viewModel.getBirthday()
-                        viewModelBirthday = viewModel.getBirthday();
+                        // read viewModel.getEmail()
+                        viewModelBirthday = viewModel.getEmail();
                 }
                 updateRegistration(1, viewModelBirthday);
 
 
                 if (viewModelBirthday != null) {
-                        // read viewModel.getBirthday().get()
+                        // read viewModel.getEmail().get()
                         viewModelBirthdayGet = viewModelBirthday.get();
                 }
         }
         if (((dirtyFlags & 0x304L) != 0)) {
 
                 if (viewModelJavaLangObjectNull) {
-                        // read viewModel.getEmail()
-                        viewModelEmail = viewModel.getEmail();
+                        // read viewModel.getAlipayAccount()
+                        viewModelEmail = viewModel.getAlipayAccount();
                 }
                 updateRegistration(2, viewModelEmail);
 
 
                 if (viewModelEmail != null) {
-                        // read viewModel.getEmail().get()
+                        // read viewModel.getAlipayAccount().get()
                         viewModelEmailGet = viewModelEmail.get();
                 }
         }
         if (((dirtyFlags & 0x308L) != 0)) {
 
                 if (viewModelJavaLangObjectNull) {
-                        // read viewModel.getAddress()
-                        viewModelAddress = viewModel.getAddress();
+                        // read viewModel.getSignature()
+                        viewModelAddress = viewModel.getSignature();
                 }
                 updateRegistration(3, viewModelAddress);
 
 
                 if (viewModelAddress != null) {
-                        // read viewModel.getAddress().get()
+                        // read viewModel.getSignature().get()
                         viewModelAddressGet = viewModelAddress.get();
                 }
         }
         if (((dirtyFlags & 0x310L) != 0)) {
 
                 if (viewModelJavaLangObjectNull) {
-                        // read viewModel.getBadgeCount()
-                        viewModelBadgeCount = viewModel.getBadgeCount();
+                        // read viewModel.getFemaleIcon()
+                        viewModelBadgeCount = viewModel.getFemaleIcon();
                 }
                 updateRegistration(4, viewModelBadgeCount);
 
 
                 if (viewModelBadgeCount != null) {
-                        // read viewModel.getBadgeCount().get()
+                        // read viewModel.getFemaleIcon().get()
                         viewModelBadgeCountA = viewModelBadgeCount.get();
                 }
         }
         if (((dirtyFlags & 0x320L) != 0)) {
 
                 if (viewModelJavaLangObjectNull) {
-                        // read viewModel.getStatus()
-                        viewModelStatus = viewModel.getStatus();
+                        // read viewModel.getMaleIcon()
+                        viewModelStatus = viewModel.getMaleIcon();
                 }
                 updateRegistration(5, viewModelStatus);
 
 
                 if (viewModelStatus != null) {
-                        // read viewModel.getStatus().get()
+                        // read viewModel.getMaleIcon().get()
                         viewModelStatusGet = viewModelStatus.get();
                 }
         }
         if (((dirtyFlags & 0x340L) != 0)) {
 
                 if (viewModelJavaLangObjectNull) {
-                        // read viewModel.getAvatarUrl()
-                        viewModelAvatarUrl = viewModel.getAvatarUrl();
+                        // read viewModel.getAvatar()
+                        viewModelAvatarUrl = viewModel.getAvatar();
                 }
                 updateRegistration(6, viewModelAvatarUrl);
 
 
                 if (viewModelAvatarUrl != null) {
-                        // read viewModel.getAvatarUrl().get()
+                        // read viewModel.getAvatar().get()
                         viewModelAvatarUrlGet = viewModelAvatarUrl.get();
                 }
         }
         if (((dirtyFlags & 0x380L) != 0)) {
 
                 if (viewModelJavaLangObjectNull) {
-                        // read viewModel.getNickname()
-                        viewModelName = viewModel.getNickname();
+                        // read viewModel.getNickName()
+                        viewModelName = viewModel.getNickName();
                 }
                 updateRegistration(7, viewModelName);
 
 
                 if (viewModelName != null) {
-                        // read viewModel.getNickname().get()
+                        // read viewModel.getNickName().get()
                         viewModelNameGet = viewModelName.get();
                 }
         }
@@ -681,7 +681,7 @@ public class UserInfoBinding extends android.databinding.ViewDataBinding impleme
                 com.talrelin.fastkotlin.binding.BindingAdapters.setPaddingLeft(this.etNickname, 190);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.etNickname, 26);
                 // Attaching nicknameChangedListener makes etNickname two-way. Typed text goes into
-                // getNickname(), which is registered in slot 7, so its 0x80 bit brings the text
+                // getNickName(), which is registered in slot 7, so its 0x80 bit brings the text
                 // back through the setText call further down.
                 TextViewBindingAdapter.setTextWatcher(this.etNickname, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nicknameChangedListener);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.dividerNickname, 2);
@@ -702,7 +702,7 @@ public class UserInfoBinding extends android.databinding.ViewDataBinding impleme
                 com.talrelin.fastkotlin.binding.BindingAdapters.setPaddingRight(this.rlBirthdayRow, 32);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.tvBirthdayLabel, 28);
                 // addressClickListener goes on tvBirthday, so tapping that value calls
-                // onAddressClick().
+                // onBirthdayClick().
                 com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.tvBirthday, this.addressClickListener);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setMarginLeft(this.tvBirthday, 190);
                 com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.tvBirthday, 26);
@@ -770,7 +770,7 @@ public class UserInfoBinding extends android.databinding.ViewDataBinding impleme
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            // tvBirthday shows the title value from slot 0. getBirthday() feeds etBirthday
+            // tvBirthday shows the title value from slot 0. getEmail() feeds etBirthday
             // instead, further down.
             TextViewBindingAdapter.setText(this.tvBirthday, viewModelTitleGet);
         }
@@ -789,7 +789,7 @@ public class UserInfoBinding extends android.databinding.ViewDataBinding impleme
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Calls the viewModel method matching sourceId. The viewModel is read once per click, and
         // with none set the click is ignored. An id outside 1 to 6 does nothing.
         switch(sourceId) {
@@ -806,7 +806,7 @@ public class UserInfoBinding extends android.databinding.ViewDataBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onNicknameArrowClick();
+                    viewModel.onCancel();
                 }
                 break;
             }
@@ -823,7 +823,7 @@ public class UserInfoBinding extends android.databinding.ViewDataBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSaveClick();
+                    viewModel.onSubmit();
                 }
                 break;
             }
@@ -857,7 +857,7 @@ public class UserInfoBinding extends android.databinding.ViewDataBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onPortraitClick();
+                    viewModel.onMaleSelected();
                 }
                 break;
             }
@@ -874,7 +874,7 @@ public class UserInfoBinding extends android.databinding.ViewDataBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onCoverClick();
+                    viewModel.onFemaleSelected();
                 }
                 break;
             }
@@ -891,7 +891,7 @@ public class UserInfoBinding extends android.databinding.ViewDataBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onAddressClick();
+                    viewModel.onBirthdayClick();
                 }
                 break;
             }

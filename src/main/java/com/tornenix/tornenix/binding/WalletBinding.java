@@ -5,7 +5,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -23,7 +23,7 @@ import com.tornenix.tornenix.ui.wallet.MyAccountPresenter;
  * Binding for the wallet screen. Dirty bits: 0x1 balance field, 0x2 balance visibility field, 0x4
  * viewModel, 0x8 full invalidation.
  */
-public class WalletBinding extends ViewDataBinding implements a_2.a_3
+public class WalletBinding extends ViewDataBinding implements OnClickListener.Listener
 {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -90,9 +90,9 @@ public class WalletBinding extends ViewDataBinding implements a_2.a_3
         this.titleText.setTag((Object)null);
         this.setRootTag(root);
         // Source ids 2, 3 and 1 are the cases handled in a(int, View).
-        this.withdrawClickListener = new a_2(this, 2);
-        this.rechargeClickListener = new a_2(this, 3);
-        this.filterClickListener = new a_2(this, 1);
+        this.withdrawClickListener = new OnClickListener(this, 2);
+        this.rechargeClickListener = new OnClickListener(this, 3);
+        this.filterClickListener = new OnClickListener(this, 1);
         this.invalidateAll();
     }
     
@@ -206,7 +206,7 @@ public class WalletBinding extends ViewDataBinding implements a_2.a_3
             if ((dirtyFlags & 0xDL) != 0L) {
                 ObservableField<String> balanceField;
                 if (viewModel != null) {
-                    balanceField = viewModel.getBalance();
+                    balanceField = viewModel.getRewardMoney();
                 }
                 else {
                     balanceField = null;
@@ -223,7 +223,7 @@ public class WalletBinding extends ViewDataBinding implements a_2.a_3
             if ((dirtyFlags & 0xEL) != 0L) {
                 ObservableInt visibilityField = null;
                 if (viewModel != null) {
-                    visibilityField = viewModel.getBalanceVisibility();
+                    visibilityField = viewModel.getPayVisibility();
                 }
                 this.updateRegistration(1, visibilityField);
                 if (visibilityField != null) {
@@ -271,7 +271,7 @@ public class WalletBinding extends ViewDataBinding implements a_2.a_3
     }
     
     @Override
-    public final void a(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         boolean viewModelOnShowRecharge = false;
         switch (sourceId) {
             case 1: {
@@ -280,7 +280,7 @@ public class WalletBinding extends ViewDataBinding implements a_2.a_3
                     viewModelOnShowRecharge = true;
                 }
                 if (viewModelOnShowRecharge) {
-                    viewModel.onFilterClick();
+                    viewModel.onIconClick();
                 }
                 break;
             }
@@ -290,7 +290,7 @@ public class WalletBinding extends ViewDataBinding implements a_2.a_3
                     viewModelOnShowRecharge = true;
                 }
                 if (viewModelOnShowRecharge) {
-                    viewModel.onWithdrawClick();
+                    viewModel.onRecordClick();
                     break;
                 }
                 break;
@@ -301,7 +301,7 @@ public class WalletBinding extends ViewDataBinding implements a_2.a_3
                     viewModelOnShowRecharge = true;
                 }
                 if (viewModelOnShowRecharge) {
-                    viewModel.onRechargeClick();
+                    viewModel.onPayClick();
                     break;
                 }
                 break;

@@ -11,7 +11,7 @@ import com.tornenix.android.R;
  * dirtyFlags bits are: 0x1 topMenu reported a change, 0x2 the amount field changed, 0x4 viewModel
  * was replaced, and 0x8 a full invalidate.
  */
-public class WalletBinding2 extends android.databinding.ViewDataBinding  implements android.databinding.b.a.a_2.a_3 {
+public class WalletBinding2 extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
   private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
       new android.databinding.ViewDataBinding.IncludedLayouts(14);
   private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -109,8 +109,8 @@ public class WalletBinding2 extends android.databinding.ViewDataBinding  impleme
         // cases in a(int, View).
         setRootTag(root);
         // listeners
-        mCallback13 = new android.databinding.b.a.a_2(this, 1);
-        mCallback12 = new android.databinding.b.a.a_2(this, 2);
+        mCallback13 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback12 = new android.databinding.generated.callback.OnClickListener(this, 2);
         // topMenu must already be assigned, because invalidateAll dereferences it. A layout
         // without the include fails here.
         invalidateAll();
@@ -233,39 +233,39 @@ public class WalletBinding2 extends android.databinding.ViewDataBinding  impleme
     // This setup uses no controller value, so it runs only after invalidateAll.
     if ((dirtyFlags & 0x8L) != 0) {
 
-        com.talrelin.fastkotlin.h.a_2.j(this.titleText, 26);
-        com.talrelin.fastkotlin.h.a_2.f(this.titleText, 12);
-        com.talrelin.fastkotlin.h.a_2.h(this.titleText, 23);
-        com.talrelin.fastkotlin.h.a_2.j(this.subtitleText, 26);
-        com.talrelin.fastkotlin.h.a_2.f(this.subtitleText, 24);
-        com.talrelin.fastkotlin.h.a_2.h(this.iconImage, 300);
-        com.talrelin.fastkotlin.h.a_2.g(this.iconImage, 52);
-        com.talrelin.fastkotlin.h.a_2.d(this.iconImage, 28);
-        com.talrelin.fastkotlin.h.a_2.c(this.iconImage, 28);
-        com.talrelin.fastkotlin.h.a_2.f(this.arrowIcon, 8);
-        com.talrelin.fastkotlin.h.a_2.f(this.headerLayout, 20);
-        com.talrelin.fastkotlin.h.a_2.c(this.headerLayout, 690);
-        com.talrelin.fastkotlin.h.a_2.k(this.headerLayout, 30);
-        com.talrelin.fastkotlin.h.a_2.j(this.balanceText, 78);
-        com.talrelin.fastkotlin.h.a_2.f(this.balanceText, 5);
-        com.talrelin.fastkotlin.h.a_2.f(this.divider, 36);
-        com.talrelin.fastkotlin.h.a_2.d(this.divider, 1);
-        com.talrelin.fastkotlin.h.a_2.j(this.actionText, 28);
-        com.talrelin.fastkotlin.h.a_2.a(this.actionText, mCallback13);
-        com.talrelin.fastkotlin.h.a_2.f(this.actionText, 20);
-        com.talrelin.fastkotlin.h.a_2.c(this.actionText, 690);
-        com.talrelin.fastkotlin.h.a_2.d(this.actionText, 80);
-        com.talrelin.fastkotlin.h.a_2.a(this.moreText, mCallback12);
-        com.talrelin.fastkotlin.h.a_2.h(this.moreText, 14);
-        com.talrelin.fastkotlin.h.a_2.j(this.moreText, 22);
-        com.talrelin.fastkotlin.h.a_2.j(this.noteText, 22);
-        com.talrelin.fastkotlin.h.a_2.f(this.noteText, 12);
-        com.talrelin.fastkotlin.h.a_2.j(this.amountInput, 78);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.titleText, 26);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.titleText, 12);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginLeft(this.titleText, 23);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.subtitleText, 26);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.subtitleText, 24);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginLeft(this.iconImage, 300);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginBottom(this.iconImage, 52);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.iconImage, 28);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setWidth(this.iconImage, 28);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.arrowIcon, 8);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.headerLayout, 20);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setWidth(this.headerLayout, 690);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setPadding(this.headerLayout, 30);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.balanceText, 78);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.balanceText, 5);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.divider, 36);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.divider, 1);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.actionText, 28);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.actionText, mCallback13);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.actionText, 20);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setWidth(this.actionText, 690);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.actionText, 80);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.moreText, mCallback12);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginLeft(this.moreText, 14);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.moreText, 22);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.noteText, 22);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.noteText, 12);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.amountInput, 78);
         android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneWatcher);
 
-        com.talrelin.fastkotlin.h.a_2.f(this.footerDivider, 18);
-        com.talrelin.fastkotlin.h.a_2.d(this.footerDivider, 1);
-        com.talrelin.fastkotlin.h.a_2.g(this.footerDivider, 18);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.footerDivider, 18);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.footerDivider, 1);
+        com.talrelin.fastkotlin.binding.BindingAdapters.setMarginBottom(this.footerDivider, 18);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
@@ -285,7 +285,7 @@ public class WalletBinding2 extends android.databinding.ViewDataBinding  impleme
   }
   // callback impls
   @Override
-  public final void a(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // callback
     switch(sourceId) {
       // Both cases copy viewModel into a local before the null check. With no controller, a click

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.talrelin.fastkotlin.h.a_2;
-import com.tornenix.tornenix.ui.wallet.PwVerifyDialog;
+import com.talrelin.fastkotlin.binding.BindingAdapters;
+import com.tornenix.tornenix.ui.wallet.PayPwCodeDialog;
 
 /**
  * Flag bits: 1, 2 and 4 track observable slots 0, 1 and 2. Bit 8 tracks the view model and bit 16
@@ -55,7 +55,7 @@ public class WalletBinding3 extends ViewDataBinding implements android.databindi
     private final View.OnClickListener copyClickListener;
     private long mDirtyFlags;
     @Nullable
-    private PwVerifyDialog viewModel;
+    private PayPwCodeDialog viewModel;
 
     public WalletBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three observable slots: 0 holds getCode(), 1 holds getTitle() and 2 holds getPhone().
@@ -65,7 +65,7 @@ public class WalletBinding3 extends ViewDataBinding implements android.databindi
             @Override
             public void onChange() {
                 String textValue = TextViewBindingAdapter.getTextString(editText);
-                PwVerifyDialog viewModel = WalletBinding3.this.viewModel;
+                PayPwCodeDialog viewModel = WalletBinding3.this.viewModel;
                 if (viewModel != null) {
                     ObservableField<String> code = viewModel.getCode();
                     if (code != null) {
@@ -81,7 +81,7 @@ public class WalletBinding3 extends ViewDataBinding implements android.databindi
             @Override
             public void onChange() {
                 String textValue = TextViewBindingAdapter.getTextString(titleView);
-                PwVerifyDialog viewModel = WalletBinding3.this.viewModel;
+                PayPwCodeDialog viewModel = WalletBinding3.this.viewModel;
                 if (viewModel != null) {
                     ObservableField<String> phone = viewModel.getPhone();
                     if (phone != null) {
@@ -144,7 +144,7 @@ public class WalletBinding3 extends ViewDataBinding implements android.databindi
         boolean variableSet = true;
         // Id 2 is the view model. Any other id returns false so the caller can try elsewhere.
         if (2 == variableId) {
-            this.setViewModel((PwVerifyDialog)variable);
+            this.setViewModel((PayPwCodeDialog)variable);
         } else {
             variableSet = false;
         }
@@ -152,7 +152,7 @@ public class WalletBinding3 extends ViewDataBinding implements android.databindi
         return variableSet;
     }
 
-    public void setViewModel(@Nullable PwVerifyDialog viewModel) {
+    public void setViewModel(@Nullable PayPwCodeDialog viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // Bit 8 is in masks 25, 26 and 28, so a new model re-reads all three fields and
@@ -165,7 +165,7 @@ public class WalletBinding3 extends ViewDataBinding implements android.databindi
     }
 
     @Nullable
-    public PwVerifyDialog getViewModel() {
+    public PayPwCodeDialog getViewModel() {
         return this.viewModel;
     }
 
@@ -232,7 +232,7 @@ public class WalletBinding3 extends ViewDataBinding implements android.databindi
         String textValue = null;
         String viewModelAddressTitle = null;
         String viewModelNameText = null;
-        PwVerifyDialog viewModel = this.viewModel;
+        PayPwCodeDialog viewModel = this.viewModel;
         ObservableField<String> viewModelName = null;
         ObservableField<String> viewModelAddress = null;
         // 31 is the union of all five bits. With none set, no field is read or re-registered.
@@ -281,37 +281,37 @@ public class WalletBinding3 extends ViewDataBinding implements android.databindi
         // Constant setup, text watchers and click listeners run only on a full invalidation. Field
         // changes never re-attach them.
         if ((dirtyFlags & 16L) != 0L) {
-            a_2.f(this.editText, 44);
-            a_2.j(this.editText, 26);
+            BindingAdapters.setMarginTop(this.editText, 44);
+            BindingAdapters.setTextSize(this.editText, 26);
             TextViewBindingAdapter.BeforeTextChanged editTextbeforeTextChanged = null;
             TextViewBindingAdapter.OnTextChanged editTextonTextChanged = null;
             TextViewBindingAdapter.AfterTextChanged editTextafterTextChanged = null;
             // The inverse listener carries user edits back into the code field, so typing and the
             // setText below stay paired.
             TextViewBindingAdapter.setTextWatcher(this.editText, editTextbeforeTextChanged, editTextonTextChanged, editTextafterTextChanged, this.editTextInverseListener);
-            a_2.d(this.dividerTop, 1);
-            a_2.d(this.dividerBottom, 1);
-            a_2.c(this.containerLayout, 620);
-            a_2.h(this.containerLayout, 46);
-            a_2.i(this.containerLayout, 46);
-            a_2.i(this.iconView, 30);
-            a_2.c(this.iconView, 44);
-            a_2.a(this.iconView, this.copyClickListener);
-            a_2.d(this.iconView, 45);
-            a_2.j(this.labelView, 26);
-            a_2.a(this.labelView, this.backClickListener);
-            a_2.f(this.valueView, 50);
-            a_2.g(this.valueView, 43);
-            a_2.a(this.valueView, this.saveClickListener);
-            a_2.c(this.valueView, 232);
-            a_2.d(this.valueView, 112);
-            a_2.f(this.titleView, 96);
-            a_2.j(this.titleView, 28);
-            a_2.h(this.titleView, 76);
-            a_2.i(this.titleView, 76);
+            BindingAdapters.setHeight(this.dividerTop, 1);
+            BindingAdapters.setHeight(this.dividerBottom, 1);
+            BindingAdapters.setWidth(this.containerLayout, 620);
+            BindingAdapters.setMarginLeft(this.containerLayout, 46);
+            BindingAdapters.setMarginRight(this.containerLayout, 46);
+            BindingAdapters.setMarginRight(this.iconView, 30);
+            BindingAdapters.setWidth(this.iconView, 44);
+            BindingAdapters.setOnClick(this.iconView, this.copyClickListener);
+            BindingAdapters.setHeight(this.iconView, 45);
+            BindingAdapters.setTextSize(this.labelView, 26);
+            BindingAdapters.setOnClick(this.labelView, this.backClickListener);
+            BindingAdapters.setMarginTop(this.valueView, 50);
+            BindingAdapters.setMarginBottom(this.valueView, 43);
+            BindingAdapters.setOnClick(this.valueView, this.saveClickListener);
+            BindingAdapters.setWidth(this.valueView, 232);
+            BindingAdapters.setHeight(this.valueView, 112);
+            BindingAdapters.setMarginTop(this.titleView, 96);
+            BindingAdapters.setTextSize(this.titleView, 28);
+            BindingAdapters.setMarginLeft(this.titleView, 76);
+            BindingAdapters.setMarginRight(this.titleView, 76);
             TextViewBindingAdapter.setTextWatcher(this.titleView, editTextbeforeTextChanged, editTextonTextChanged, editTextafterTextChanged, this.titleInverseListener);
-            a_2.j(this.subtitleView, 34);
-            a_2.f(this.subtitleView, 30);
+            BindingAdapters.setTextSize(this.subtitleView, 34);
+            BindingAdapters.setMarginTop(this.subtitleView, 30);
         }
 
         // Without a view model, textValue stays null and the edit text is cleared.
@@ -334,7 +334,7 @@ public class WalletBinding3 extends ViewDataBinding implements android.databindi
         // Each case acts only when a view model is set. Clicks before setViewModel do nothing.
         switch(sourceId) {
             case 1:
-                PwVerifyDialog viewModel = this.viewModel;
+                PayPwCodeDialog viewModel = this.viewModel;
                 boolean viewModelNull = false;
                 if (viewModel != null) {
                     viewModelNull = true;

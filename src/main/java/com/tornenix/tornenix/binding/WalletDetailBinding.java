@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.talrelin.fastkotlin.adapter.BindingAdapters;
+import com.talrelin.fastkotlin.binding.BindingAdapters;
 import com.talrelin.fastkotlin.binding.ItemPickerBinding;
 import com.talrelin.fastkotlin.ui.CodeView;
 import com.tornenix.android.R;

@@ -17,10 +17,10 @@ import com.tornenix.tornenix.ui.wallet.MyAccountPresenter;
  * Binds the wallet layout's ten tagged views and one stub to a MyAccountPresenter. The three click
  * listeners call back into a(int, View) with a source id.
  */
-public class WalletFragmentBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class WalletFragmentBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -32,7 +32,7 @@ public class WalletFragmentBinding extends ViewDataBinding implements android.da
     @NonNull
     public final TextView balanceView;
     @NonNull
-    public final android.databinding.p emptyStub;
+    public final android.databinding.ViewStubProxy emptyStub;
     @NonNull
     public final TextView titleView;
     @NonNull
@@ -62,18 +62,18 @@ public class WalletFragmentBinding extends ViewDataBinding implements android.da
     @Nullable
     private final android.view.View.OnClickListener confirmListener;
 
-    public WalletFragmentBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public WalletFragmentBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 1 matches the single observed field, local id 0, which c() registers for the
         // presenter's balance.
         super(bindingComponent, root, 1);
         // There are 11 slots: indices 0 to 9 hold the tagged views and index 10 holds the
         // empty-view stub.
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.balanceView = (TextView) bindings[5];
         // The lookup tag is cleared once the view is found, so the view carries no leftover tag.
         this.balanceView.setTag(null);
-        this.emptyStub = new android.databinding.p((ViewStub) bindings[10]);
-        this.emptyStub.a(this);
+        this.emptyStub = new android.databinding.ViewStubProxy((ViewStub) bindings[10]);
+        this.emptyStub.setContainingBinding(this);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -92,13 +92,13 @@ public class WalletFragmentBinding extends ViewDataBinding implements android.da
         this.avatarView.setTag(null);
         this.subtitleView = (TextView) bindings[9];
         this.subtitleView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        this.backListener = new android.databinding.b.a.a_2(this, 1);
-        this.withdrawListener = new android.databinding.b.a.a_2(this, 3);
-        this.confirmListener = new android.databinding.b.a.a_2(this, 2);
+        this.backListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.withdrawListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.confirmListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         // invalidate any pending bindings
-        d();
+        invalidateAll();
     }
 
     /**
@@ -106,18 +106,18 @@ public class WalletFragmentBinding extends ViewDataBinding implements android.da
      * because c() treats 0x4 as covering the 0x7 work as well.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any dirty bit is set.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -131,7 +131,7 @@ public class WalletFragmentBinding extends ViewDataBinding implements android.da
      * nothing.
      */
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
             setViewModel((MyAccountPresenter) variable);
@@ -151,7 +151,7 @@ public class WalletFragmentBinding extends ViewDataBinding implements android.da
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.g();
+        super.requestRebind();
     }
 
 
@@ -159,17 +159,17 @@ public class WalletFragmentBinding extends ViewDataBinding implements android.da
      * Local field 0 is the balance observable that c() registers.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((android.databinding.j<String>) object, fieldId);
+                return onChangeViewModelTitle((android.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 marks bit 0x1. Other property ids are ignored and return false.
      */
-    private boolean onChangeViewModelTitle(android.databinding.j<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(android.databinding.ObservableField<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -180,7 +180,7 @@ public class WalletFragmentBinding extends ViewDataBinding implements android.da
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A change during this pass then sets
         // fresh bits and triggers another pass instead of being lost.
@@ -190,7 +190,7 @@ public class WalletFragmentBinding extends ViewDataBinding implements android.da
         }
         String myAccountPresenterTitleGet = null;
         com.tornenix.tornenix.ui.wallet.MyAccountPresenter viewModel = this.viewModel;
-        android.databinding.j<String> viewModelTitle = null;
+        android.databinding.ObservableField<String> viewModelTitle = null;
 
         // The mask 0x7 is 0x1 (balance changed), 0x2 (presenter replaced) or 0x4 (full rebind).
         // For example, flags 0x2 give 0x2 & 0x7 = 2, so the balance is re-read.
@@ -202,66 +202,66 @@ public class WalletFragmentBinding extends ViewDataBinding implements android.da
                 viewModelTitle = viewModel.getBalance();
             }
             // Runs even when the value is null, so slot 0 always reflects the current presenter.
-            a(0, viewModelTitle);
+            updateRegistration(0, viewModelTitle);
 
 
             if (viewModelTitle != null) {
-                myAccountPresenterTitleGet = viewModelTitle.a();
+                myAccountPresenterTitleGet = viewModelTitle.get();
             }
         }
         // Sizes, margins, text sizes and click listeners are applied only on a full rebind (bit
         // 0x4). Replacing the presenter alone does not reapply them.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.talrelin.fastkotlin.utils.BindingAdapters.setMarginRight(this.balanceView, 38);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setMarginTop(this.balanceView, 38);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginRight(this.balanceView, 38);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.balanceView, 38);
             // The balance view acts as the back button (id 1).
-            com.talrelin.fastkotlin.utils.BindingAdapters.setOnClick(this.balanceView, this.backListener);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setTextSize(this.balanceView, 22);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setMarginLeft(this.titleView, 50);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setMarginTop(this.titleView, 62);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setTextSize(this.titleView, 48);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setMarginLeft(this.dateView, 60);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setMarginTop(this.dateView, 105);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setTextSize(this.dateView, 24);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setMarginLeft(this.confirmView, 60);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setMarginTop(this.confirmView, 135);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setTextSize(this.confirmView, 78);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setMarginRight(this.checkView, 14);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setMarginTop(this.checkView, 1);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setHeight(this.checkView, 28);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setWidth(this.checkView, 28);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setMarginTop(this.arrowView, 146);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setWidth(this.arrowView, 153);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setHeight(this.arrowView, 82);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.balanceView, this.backListener);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.balanceView, 22);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginLeft(this.titleView, 50);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.titleView, 62);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.titleView, 48);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginLeft(this.dateView, 60);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.dateView, 105);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.dateView, 24);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginLeft(this.confirmView, 60);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.confirmView, 135);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.confirmView, 78);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginRight(this.checkView, 14);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.checkView, 1);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.checkView, 28);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setWidth(this.checkView, 28);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.arrowView, 146);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setWidth(this.arrowView, 153);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.arrowView, 82);
             // The arrow triggers confirm (id 2).
-            com.talrelin.fastkotlin.utils.BindingAdapters.setOnClick(this.arrowView, this.confirmListener);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setMarginTop(this.withdrawView, 250);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setWidth(this.withdrawView, 153);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.arrowView, this.confirmListener);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.withdrawView, 250);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setWidth(this.withdrawView, 153);
             // The withdraw image triggers withdraw (id 3).
-            com.talrelin.fastkotlin.utils.BindingAdapters.setOnClick(this.withdrawView, this.withdrawListener);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setHeight(this.withdrawView, 82);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setMarginLeft(this.avatarView, 30);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setHeight(this.avatarView, 350);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setMarginTop(this.avatarView, 40);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setWidth(this.avatarView, 690);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setMarginBottom(this.subtitleView, 40);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setMarginLeft(this.subtitleView, 50);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setMarginTop(this.subtitleView, 62);
-            com.talrelin.fastkotlin.utils.BindingAdapters.setTextSize(this.subtitleView, 48);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.withdrawView, this.withdrawListener);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.withdrawView, 82);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginLeft(this.avatarView, 30);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.avatarView, 350);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.avatarView, 40);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setWidth(this.avatarView, 690);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginBottom(this.subtitleView, 40);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginLeft(this.subtitleView, 50);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.subtitleView, 62);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.subtitleView, 48);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Receives null when there is no presenter or no balance observable.
-            android.databinding.a.b_2.a(this.confirmView, myAccountPresenterTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.confirmView, myAccountPresenterTitleGet);
         }
-        if (this.emptyStub.b() != null) {
-            a(this.emptyStub.b());
+        if (this.emptyStub.getBinding() != null) {
+            executeBindingsOn(this.emptyStub.getBinding());
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.tornenix.tornenix.ui.wallet.MyAccountPresenter viewModel = null;
@@ -279,7 +279,7 @@ public class WalletFragmentBinding extends ViewDataBinding implements android.da
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onBack();
+                    viewModel.onAboutClick();
                 }
                 break;
             }
@@ -291,7 +291,7 @@ public class WalletFragmentBinding extends ViewDataBinding implements android.da
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onWithdraw();
+                    viewModel.onRefresh();
                 }
                 break;
             }
@@ -303,7 +303,7 @@ public class WalletFragmentBinding extends ViewDataBinding implements android.da
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onConfirm();
+                    viewModel.onRechargeClick();
                 }
                 break;
             }

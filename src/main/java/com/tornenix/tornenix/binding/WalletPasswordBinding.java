@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.talrelin.fastkotlin.adapter.BindingAdapters;
+import com.talrelin.fastkotlin.binding.BindingAdapters;
 import com.talrelin.fastkotlin.binding.ItemPickerBinding;
 import com.talrelin.fastkotlin.ui.CodeView;
 import com.tornenix.android.R;
@@ -21,7 +21,7 @@ import com.tornenix.tornenix.ui.wallet.PayPwCheckPresenter;
  * Binds title, icon, subtitle, code view and amount text plus an included keyboard. Subtitle
  * clicks arrive through method a.
  */
-public class WalletPasswordBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class WalletPasswordBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -73,7 +73,7 @@ public class WalletPasswordBinding extends ViewDataBinding implements android.da
         setRootTag(root);
         // This is assigned before invalidateAll, so the first full rebind gives the subtitle a
         // non-null listener.
-        this.callback = new android.databinding.b.a.a_2(this, 1);
+        this.callback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
     
@@ -175,7 +175,7 @@ public class WalletPasswordBinding extends ViewDataBinding implements android.da
         if (((dirtyFlags & 0xdL) != 0)) {
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getPassword();
                 }
                 // This runs even when the title is null, so a replaced or cleared view model stops
                 // the old field from triggering rebinds.
@@ -217,7 +217,7 @@ public class WalletPasswordBinding extends ViewDataBinding implements android.da
     }
     // callback impls
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The view model is read at click time. The sourceId and the clicked view are unused, and
         // with no view model the click does nothing.
         com.tornenix.tornenix.ui.wallet.PayPwCheckPresenter viewModel = mViewModel;
@@ -225,7 +225,7 @@ public class WalletPasswordBinding extends ViewDataBinding implements android.da
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onSubtitleClick();
+            viewModel.onForgotPassword();
         }
     }
     // dirty flag

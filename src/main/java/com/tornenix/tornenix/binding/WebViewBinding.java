@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.talrelin.fastkotlin.ui.ProgressWebView;
 import com.tornenix.android.R;
-import com.tornenix.tornenix.base.BaseDialog;
+import com.tornenix.tornenix.dialog.BaseDialog;
 
 /**
  * Binds a web view page under an included top menu. Dirty bits: 0x1 config, 0x2 full rebind.

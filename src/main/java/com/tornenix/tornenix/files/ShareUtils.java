@@ -12,7 +12,7 @@ public class ShareUtils {
   }
 
   public static void share(String url, String title, Intent intent) {
-    BitmapHelper.INSTANCE.share(url, title, intent, com.talrelin.fastkotlin.AppContext.application,
+    BitmapHelper.INSTANCE.share(url, title, intent, com.talrelin.fastkotlin.FastApplication.application,
         R.mipmap.icon_app, null, true);
   }
 

@@ -6,7 +6,7 @@ import android.os.Environment
 import com.talrelin.fastkotlin.FastApplication
 import com.talrelin.fastkotlin.utils.BitmapHelper
 import com.talrelin.fastkotlin.utils.ToastUtil
-import com.talrelin.fastkotlin.http.HttpHelper
+import com.talrelin.fastkotlin.http.DownloadTask
 import com.tornenix.android.R
 import com.tornenix.tornenix.ui.webview.WebViewActivity
 import okhttp3.ResponseBody
@@ -31,7 +31,7 @@ fun openWebView(activity: Activity?, url: String, integer: Int?, s: String? = nu
  */
 fun resolveTitle(integer: Int?, s: String?) : String{
     return when{
-        integer != null -> BitmapHelper.getResString(FastApplication.application, integer) ?: ""
+        integer != null -> BitmapHelper.getString(FastApplication.application, integer) ?: ""
         else -> s ?: ""
     }
 }
@@ -67,28 +67,28 @@ fun getSaveDir(s: String? = null) : String{
  */
 fun downloadFile(url: String){
 
-    val fileName = HttpHelper.getFileName(url)
+    val fileName = DownloadTask.getFileName(url)
     val file = File(getSaveDir() + "/$fileName")
 
     // An existing file only shows the saved-path toast.
     if(file.exists()){
-        ToastUtil.showToast(
-                BitmapHelper.getResString(
+        ToastUtil.show(
+                BitmapHelper.getString(
                         FastApplication.application,
                         R.string.save_dir)?.format(file.absolutePath) ?: "")
         return
     }
-    HttpHelper.download(url, null).enqueue(object : Callback<ResponseBody>{
+    DownloadTask.create(url, null).start(object : Callback<ResponseBody>{
 
         override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
-            ToastUtil.showToast(R.string.down_failed)
+            ToastUtil.show(R.string.down_failed)
         }
 
         // The same saved-path toast is shown for any response, whatever its status.
         override fun onResponse(call: Call<ResponseBody>?, response: Response<ResponseBody>?) {
 
-            ToastUtil.showToast(
-                    BitmapHelper.getResString(
+            ToastUtil.show(
+                    BitmapHelper.getString(
                             FastApplication.application,
                             R.string.save_dir)?.format(file.absolutePath) ?: "")
         }

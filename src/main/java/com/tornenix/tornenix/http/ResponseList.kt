@@ -6,7 +6,6 @@ open class ResponseList<T> : CommonResponse(), ListProvider<T> {
 
     var data:ArrayList<T>? = null
 
-    override val list: ArrayList<T>
-        get() = data ?: ArrayList()
+    override fun getList(): ArrayList<T> = data ?: ArrayList()
 
 }

@@ -1,8 +1,8 @@
 package com.tornenix.tornenix.model
 
-import com.talrelin.fastkotlin.list.BaseModel
+import com.talrelin.fastkotlin.list.BaseItem
 
 /**
  * resId is nullable, so readers must handle a missing image.
  */
-data class GuideModel(var resId : Int?) : BaseModel()
+data class GuideModel(var resId : Int?) : BaseItem()

@@ -3,8 +3,8 @@ package com.tornenix.tornenix.model
 import android.view.View
 import com.talrelin.fastkotlin.FastApplication
 import com.talrelin.fastkotlin.utils.BitmapHelper
-import com.talrelin.fastkotlin.utils.DateHelper
-import com.talrelin.fastkotlin.list.BaseModel
+import com.talrelin.fastkotlin.helper.TimeHelper
+import com.talrelin.fastkotlin.list.BaseItem
 import com.tornenix.android.R
 
 data class MessageBean(
@@ -18,7 +18,7 @@ data class MessageBean(
 
     var newSystemMsgCount: Int? = 0
 
-) : BaseModel() {
+) : BaseItem() {
 
     /**
      * Only the first row (position 0) gets a top margin of 20.
@@ -41,7 +41,7 @@ data class MessageBean(
 
     fun contentDesc() : String?{
         return if(position == 0) content else
-            BitmapHelper.getResString(
+            BitmapHelper.getString(
                 FastApplication.application,
         R.string.msg_give_like_first)
     }
@@ -51,6 +51,6 @@ data class MessageBean(
      * formatting fails.
      */
     fun createAt(): String {
-        return DateHelper.format(createdAt, "yyyy-MM-dd HH:mm") ?: ""
+        return TimeHelper.format(createdAt, "yyyy-MM-dd HH:mm") ?: ""
     }
 }

@@ -1,6 +1,6 @@
 package com.tornenix.tornenix.model
 
-import com.talrelin.fastkotlin.utils.DateUtils
+import com.talrelin.fastkotlin.helper.TimeHelper
 
 data class SystemMsg(
         var title: String? = "", var content: String? = "",
@@ -12,6 +12,6 @@ data class SystemMsg(
      * Falls back to an empty string when formatDate returns null.
      */
     fun createAt() : String {
-        return DateUtils.formatDate(createdAt, "yyyy-MM-dd HH:mm") ?: ""
+        return TimeHelper.format(createdAt, "yyyy-MM-dd HH:mm") ?: ""
     }
 }

@@ -9,9 +9,9 @@ import com.igexin.sdk.message.GTNotificationMessage
 import com.igexin.sdk.message.GTTransmitMessage
 import com.talrelin.fastkotlin.FastApplication
 import com.talrelin.fastkotlin.task.AsyncJob
-import com.talrelin.fastkotlin.util.JsonUtil
-import com.talrelin.fastkotlin.util.LogUtil
-import com.talrelin.fastkotlin.util.StringUtil
+import com.talrelin.fastkotlin.util.JsonHelper
+import com.talrelin.fastkotlin.utils.LogUtil
+import com.talrelin.fastkotlin.utils.StringUtils
 import com.tornenix.tornenix.files.ShareUtils
 import com.tornenix.tornenix.model.NotifyInfo
 import com.tornenix.tornenix.model.PushInfo
@@ -71,7 +71,7 @@ class PushReceiverService : GTIntentService(){
 
         override fun doInBackground(vararg params: Int?): PushInfo? {
 
-            return JsonUtil.fromJson(json, PushInfo::class.java)
+            return JsonHelper.fromJson(json, PushInfo::class.java)
         }
 
         override fun onPostExecute(result: PushInfo?) {
@@ -104,7 +104,7 @@ class PushReceiverService : GTIntentService(){
 
         override fun doInBackground(vararg params: Int?): RankInfo? {
 
-            return JsonUtil.fromJson(json, RankInfo::class.java)
+            return JsonHelper.fromJson(json, RankInfo::class.java)
         }
 
         override fun onPostExecute(result: RankInfo?) {
@@ -116,7 +116,7 @@ class PushReceiverService : GTIntentService(){
 
             // A rankNums that does not convert falls back to -1, and negative ranks are never
             // broadcast.
-            val rank = StringUtil.toInt(info?.rankNums, -1)
+            val rank = StringUtils.toInt(info?.rankNums, -1)
             if (rank < 0) return
 
             val intent = Intent(FastApplication.application.packageName + ".updateRankInfo")
@@ -134,7 +134,7 @@ class PushReceiverService : GTIntentService(){
 
         override fun doInBackground(vararg params: Int?): NotifyInfo? {
 
-            return JsonUtil.fromJson(json, NotifyInfo::class.java)
+            return JsonHelper.fromJson(json, NotifyInfo::class.java)
         }
 
         override fun onPostExecute(result: NotifyInfo?) {

@@ -7,13 +7,13 @@ import com.tornenix.tornenix.user.UserSession
 import com.tornenix.tornenix.push.PushReceiverService
 import com.tornenix.tornenix.push.TornenixPushService
 import com.tencent.bugly.crashreport.CrashReport
-import com.umeng.a.c_2
+import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 
 /**
  * app初始化，耗时操作放子线程
  */
-class AppInitTask : AsyncJob() {
+class AppInitTask : AsyncJob<Int, Unit, String?>() {
 
     override fun doInBackground(vararg params: Int?): String? {
         return initAndLoadToken(*params)
@@ -32,10 +32,10 @@ class AppInitTask : AsyncJob() {
         //初始化个推
         PushManager.getInstance().initialize(context, TornenixPushService::class.java)
         PushManager.getInstance().registerPushIntentService(context, PushReceiverService::class.java)
-        val isLogin = UserSession.isLoggedIn
+        val isLogin = UserSession.isLoggedIn()
         if (isLogin) {
             PushManager.getInstance().turnOnPush(FastApplication.application)
-            PushManager.getInstance().bindAlias(FastApplication.application, UserSession.userInfo?.uuid)
+            PushManager.getInstance().bindAlias(FastApplication.application, UserSession.getUserInfo()?.uuid)
         }
 
         val loginInfo = UserSession.loginInfo
@@ -45,7 +45,7 @@ class AppInitTask : AsyncJob() {
     protected fun initAnalytics(token: String?) {
         UMConfigure.init(FastApplication.application, UMConfigure.DEVICE_TYPE_PHONE, null)
 
-        c_2.a(false)
+        MobclickAgent.setCatchUncaughtExceptions(false)
 
     }
 

@@ -12,7 +12,7 @@ import com.tornenix.tornenix.model.LoginInfo
 import retrofit2.Call
 import retrofit2.Response
 
-class RefreshTokenTask : AsyncJob() {
+class RefreshTokenTask : AsyncJob<Int, Unit, String?>() {
 
     override fun doInBackground(vararg params: Int?): String? {
         return loadAccessToken(*params)
@@ -23,8 +23,6 @@ class RefreshTokenTask : AsyncJob() {
     }
 
     protected fun loadAccessToken(vararg params: Int?): String? {
-        UserSession.clear()
-
         val loginInfo = UserSession.loginInfo
         return loginInfo?.accessToken
     }
@@ -47,7 +45,7 @@ class RefreshTokenTask : AsyncJob() {
             addParam("Language", "zh-rCN")
             addHeader("size", "20")
 
-            val version = BitmapHelper.getAppVersion(FastApplication.context)
+            val version = BitmapHelper.getVersionName(FastApplication.context)
             addParam("version", version)
         }
     }

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.google.zxing.ResultPoint;
-import com.talrelin.fastandroiddev.qrcode.ResourceIds;
+import com.talrelin.fastkotlin.R;
 import com.talrelin.fastandroiddev.zxing.camera.CameraManager;
 
 import java.util.Collection;
@@ -57,9 +57,9 @@ public final class ViewfinderView extends View {
     paint = new Paint();
     Resources resources = getResources();
 
-    maskColor = resources.getColor(ResourceIds.ColorRes.viewfinder_mask);
-    resultColor = resources.getColor(ResourceIds.ColorRes.result_view);
-    resultPointColor = resources.getColor(ResourceIds.ColorRes.possible_result_points);
+    maskColor = resources.getColor(R.color.viewfinder_mask);
+    resultColor = resources.getColor(R.color.result_view);
+    resultPointColor = resources.getColor(R.color.possible_result_points);
     possibleResultPoints = new HashSet<ResultPoint>(5);
   }
 
@@ -137,7 +137,7 @@ public final class ViewfinderView extends View {
       rect.top = scanLineY;
       // The scan-line bitmap is stretched to the frame width and 18 px high.
       rect.bottom = scanLineY + 18;
-      Drawable drawable = getResources().getDrawable(ResourceIds.DrawableRes.qrcode_scan_line);
+      Drawable drawable = getResources().getDrawable(R.drawable.qrcode_scan_line);
       Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
       
       canvas.drawBitmap(bitmap, null, rect, paint);
@@ -146,7 +146,7 @@ public final class ViewfinderView extends View {
       paint.setTextSize(16.0f * density);
       paint.setAlpha(0x40);
       paint.setTypeface(Typeface.create("System", Typeface.BOLD));
-      String text = this.getResources().getString(ResourceIds.StringRes2.scan_text);
+      String text = this.getResources().getString(R.string.scan_text);
       float textWidth = paint.measureText(text);
       // Centered horizontally on the canvas and placed 30 dp below the frame.
       canvas.drawText(text, (width - textWidth) / 2.0f, frame.bottom + (30.0f * density), paint);

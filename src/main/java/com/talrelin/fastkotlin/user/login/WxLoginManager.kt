@@ -2,12 +2,12 @@ package com.talrelin.fastkotlin.user.login
 
 import android.app.Activity
 import android.content.Context
-import com.talrelin.fastkotlin.helper.GsonHelper
+import com.talrelin.fastkotlin.util.JsonHelper
 import com.talrelin.fastkotlin.user.AppInfoHolder
-import com.talrelin.fastkotlin.user.RequestCodes
 import com.talrelin.fastkotlin.user.ThirdUserInfo
 import com.talrelin.fastkotlin.user.WXAccessToken
 import com.talrelin.fastkotlin.user.WXUserInfo
+import com.talrelin.fastkotlin.user.errorCodeFailed
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -62,7 +62,7 @@ class WxLoginManager(){
             override fun onSuccess(userInfo: ThirdUserInfo) {
 
                 if (needAccessToken){
-                    requestAccessToken(callback, secret, userInfo.userId)
+                    requestAccessToken(callback, secret, userInfo.id)
                 }else{
                     callback?.onSuccess(userInfo)
                 }
@@ -79,17 +79,17 @@ class WxLoginManager(){
     private fun requestAccessToken(callback: LoginCallback?, secret:String, code:String){
 
         val http = Retrofit.Builder().baseUrl("https://api.weixin.qq.com/sns/")
-                .addConverterFactory(GsonConverterFactory.create(GsonHelper.gson))
+                .addConverterFactory(GsonConverterFactory.create(JsonHelper.gson()))
                 .build().create(WXApiService::class.java)
 
         http.getAccessToken(AppInfoHolder.appId.weChatId, secret, code).clone().enqueue(object : Callback<WXAccessToken> {
             override fun onFailure(call: Call<WXAccessToken>?, t: Throwable?) {
                 t?.printStackTrace()
-                callback?.onError(RequestCodes.getRequestCode())
+                callback?.onError(errorCodeFailed)
             }
             override fun onResponse(call: Call<WXAccessToken>?, response: Response<WXAccessToken>?) {
                 val token = response?.body()
-                if (null == token) callback?.onError(RequestCodes.getRequestCode())
+                if (null == token) callback?.onError(errorCodeFailed)
                 else fetchUserInfo(callback, token, http)
             }
         })
@@ -100,12 +100,12 @@ class WxLoginManager(){
         wxApi.getUserInfo(token.openid, token.access_token).clone().enqueue(object : Callback<WXUserInfo>{
             override fun onFailure(call: Call<WXUserInfo>?, t: Throwable?) {
                 t?.printStackTrace()
-                callback?.onError(RequestCodes.getRequestCode())
+                callback?.onError(errorCodeFailed)
             }
 
             override fun onResponse(call: Call<WXUserInfo>?, response: Response<WXUserInfo>?) {
                 val info = response?.body()
-                if (null == info) callback?.onError(RequestCodes.getRequestCode())
+                if (null == info) callback?.onError(errorCodeFailed)
                 else deliverUserInfo(info, callback)
             }
         })
@@ -114,11 +114,11 @@ class WxLoginManager(){
     private fun deliverUserInfo(info:WXUserInfo, callback: LoginCallback?){
 
         val userInfo = ThirdUserInfo(info.openid, "unionid", "wechat")
-        userInfo.avatar = info.city
-        userInfo.extra = info.headimgurl
+        userInfo.avatar = info.headimgurl
+        userInfo.extra = info.city
         userInfo.valid = info.sex == 1
-        userInfo.nickname = info.province
-        userInfo.token = info.nickname
+        userInfo.nickname = info.nickname
+        userInfo.token = info.province
         userInfo.email = info.unionid
         callback?.onSuccess(userInfo)
     }

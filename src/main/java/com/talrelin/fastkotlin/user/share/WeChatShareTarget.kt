@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import com.talrelin.fastkotlin.glide.GlideCallback
 import com.talrelin.fastkotlin.glide.GlideLoader
-import com.talrelin.fastkotlin.util.BitmapHelper
+import com.talrelin.fastkotlin.utils.BitmapHelper
 import com.talrelin.fastkotlin.util.UrlChecker
 import com.talrelin.fastkotlin.user.ShareInfo
 import com.talrelin.fastkotlin.user.login.WxLoginManager
@@ -73,7 +73,7 @@ class WeChatShareTarget : ShareTarget{
         req.message = msg
         req.scene = if (session) SendMessageToWX.Req.WXSceneSession else SendMessageToWX.Req.WXSceneTimeline
         // Does nothing until attachActivity has created the login manager.
-        loginHelper?.currentApi()?.a(req)
+        loginHelper?.getCurrentApi()?.sendReq(req)
     }
 
     private fun shareWebpage(shareInfo: ShareInfo, bitmap: Bitmap?, session: Boolean) {
@@ -100,7 +100,7 @@ class WeChatShareTarget : ShareTarget{
         req.scene = if (session) SendMessageToWX.Req.WXSceneSession else SendMessageToWX.Req.WXSceneTimeline
 
         // 调用api接口发送数据到微信
-        loginHelper?.currentApi()?.a(req)
+        loginHelper?.getCurrentApi()?.sendReq(req)
     }
 
     private fun buildTransaction(type: String?): String {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import com.talrelin.fastkotlin.glide.GlideCallback
 import com.talrelin.fastkotlin.glide.GlideLoader
-import com.talrelin.fastkotlin.util.BitmapHelper
+import com.talrelin.fastkotlin.utils.BitmapHelper
 import com.talrelin.fastkotlin.util.UrlChecker
 import com.talrelin.fastkotlin.user.AppInfoHolder
 import com.talrelin.fastkotlin.user.ShareInfo
@@ -17,16 +17,17 @@ import com.sina.weibo.sdk.api.TextObject
 import com.sina.weibo.sdk.api.WebpageObject
 import com.sina.weibo.sdk.api.WeiboMultiMessage
 import com.sina.weibo.sdk.auth.AuthInfo
-import com.sina.weibo.sdk.b.j
-import com.sina.weibo.sdk.share.a_2
-import com.sina.weibo.sdk.share.b_2
+import com.sina.weibo.sdk.WbSdk
+import com.sina.weibo.sdk.share.WbShareCallback
+import com.sina.weibo.sdk.share.WbShareHandler
+import com.sina.weibo.sdk.utils.Utility
 
 /**
  * share stores the info, registers itself and opens WBShareActivity. attach builds the Weibo
  * client and sends the stored info.
  */
-class WeiboShareTarget: IntentHandler, ShareTarget, a_2 {
-    private var weiboApi: b_2? = null
+class WeiboShareTarget: IntentHandler, ShareTarget, WbShareCallback {
+    private var weiboApi: WbShareHandler? = null
     private var shareInfo: ShareInfo? = null
     var activity: Activity? = null
 
@@ -40,7 +41,7 @@ class WeiboShareTarget: IntentHandler, ShareTarget, a_2 {
     }
 
     override fun handleIntent(intent: Intent?) {
-        weiboApi?.a(intent, this)
+        weiboApi?.doResultIntent(intent, this)
     }
 
 
@@ -48,18 +49,18 @@ class WeiboShareTarget: IntentHandler, ShareTarget, a_2 {
      * 分享回调的三个接口
      * 如果需要添加统计之类的东西,可以在这里添加
      */
-    override fun a() {}
-    override fun b() {}
-    override fun c() {}
+    override fun onWbShareSuccess() {}
+    override fun onWbShareCancel() {}
+    override fun onWbShareFail() {}
 
     override fun attach(activity: Activity) {
 
         // Throws if AppInfoHolder.appId was never assigned.
         val authInfo = AuthInfo(activity, AppInfoHolder.appId.weiboAppKey, "http://sns.whalecloud.com/sina2/callback", "")
-        com.sina.weibo.sdk.b_2.a(activity.applicationContext, authInfo)
-        weiboApi = b_2(activity)
+        WbSdk.install(activity.applicationContext, authInfo)
+        weiboApi = WbShareHandler(activity)
         weiboApi?.apply {
-            a()
+            registerApp()
         }
         // Sends whatever share stored. If share never ran, every field read below is null.
         sendMessage()
@@ -98,7 +99,7 @@ class WeiboShareTarget: IntentHandler, ShareTarget, a_2 {
 
                 message.imageObject = createImageObject(b)
                 b?.recycle()
-                weiboApi?.a(message, false)
+                weiboApi?.shareMessage(message, false)
             }
         })
     }
@@ -119,7 +120,7 @@ class WeiboShareTarget: IntentHandler, ShareTarget, a_2 {
 
     private fun createWebpageObject(bitmap: Bitmap?) : WebpageObject{
         val object1 = WebpageObject()
-        object1.identify = j.a()
+        object1.identify = Utility.generateGUID()
         object1.title = shareInfo?.title
         object1.description = shareInfo?.content
         object1.actionUrl = shareInfo?.link

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.databinding.ObservableField
 import com.talrelin.fastkotlin.utils.BitmapHelper
 import com.tornenix.android.R
-import com.tornenix.tornenix.common.BaseDialog
+import com.tornenix.tornenix.dialog.BaseDialog
 
 class AboutVersionViewModel(private  val activity: Activity?)
   : BaseDialog(activity, R.string.setting_about) {

@@ -12,7 +12,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
 import com.talrelin.fastkotlin.FastApplication
-import com.talrelin.fastkotlin.util.ToastUtil
+import com.talrelin.fastkotlin.utils.ToastUtil
 import com.talrelin.fastkotlin.user.share.ShareTarget
 import com.talrelin.fastkotlin.user.share.WeChatShareTarget
 import com.talrelin.fastkotlin.user.share.WeiboShareTarget
@@ -43,7 +43,7 @@ class ShareDialog(private val activity: Activity) {
 
     fun shareAsLink() {
 
-        performShare(WeiboShareTarget().apply { setActivity(activity) })
+        performShare(WeiboShareTarget().also { it.activity = activity })
     }
 
     fun shareAsPoster() {

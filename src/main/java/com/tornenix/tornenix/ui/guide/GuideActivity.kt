@@ -28,7 +28,7 @@ class GuideActivity : PagerListActivity<GuideActivityBinding, GuideModel>() {
   /**
    * The helper is only driven when it is a GuideViewModel.
    */
-  override fun onPageScrollStateChanged(position: Int) {
+  override fun onPageSelected(position: Int) {
     (helper as? GuideViewModel)?.selectPage(position)
   }
 

@@ -42,7 +42,7 @@ class LastWeekActivity : BaseListActivity<LastWeekListBinding, Picture, Response
     val topView: TitleItemBinding = DataBindingUtil
         .inflate(LayoutInflater.from(this), R.layout.last_week_top, null, false)
     // The header gets no listener unless the helper is a LastWeekViewModel.
-    topView.listener = helper as? LastWeekViewModel
+    topView.setListener(helper as? LastWeekViewModel)
     binding?.recyclerView?.addHeaderView(topView.root)
   }
 

@@ -3,7 +3,7 @@ package com.tornenix.tornenix.ui.lastWeek
 import android.app.Activity
 import com.tornenix.android.R
 import com.tornenix.tornenix.bean.Picture
-import com.tornenix.tornenix.common.BaseDialog
+import com.tornenix.tornenix.dialog.BaseDialog
 
 /**
  * Forwards the list events to an optional listener.

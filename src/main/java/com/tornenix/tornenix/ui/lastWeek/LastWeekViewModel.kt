@@ -8,7 +8,7 @@ import com.talrelin.fastkotlin.user.ShareInfo
 import com.tornenix.android.R
 import com.tornenix.tornenix.bean.Picture
 import com.tornenix.tornenix.files.ShareUtils
-import com.tornenix.tornenix.files.WebLinkUtils
+import com.tornenix.tornenix.files.downloadFile
 import com.tornenix.tornenix.ui.common.ShareDialog
 
 class LastWeekViewModel(private val activity: Activity, listener: LastWeekListener? = null)
@@ -36,7 +36,7 @@ class LastWeekViewModel(private val activity: Activity, listener: LastWeekListen
 
     // Pictures without a url still reach the listener, but nothing is downloaded.
     val url = ShareUtils.toFullUrl(picture?.url) ?: return
-    WebLinkUtils.downloadFile(url)
+    downloadFile(url)
   }
 
   fun setPicNum(picNum: Int?) {

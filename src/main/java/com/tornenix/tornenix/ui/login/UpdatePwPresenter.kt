@@ -5,12 +5,12 @@ import android.databinding.ObservableField
 import android.support.v4.content.LocalBroadcastManager
 import com.talrelin.fastkotlin.http.HttpCallback
 import com.talrelin.fastkotlin.http.HttpManager
-import com.talrelin.fastkotlin.utils.Encoder
+import com.talrelin.fastkotlin.utils.MD5
 import com.talrelin.fastkotlin.utils.ToastUtil
-import com.talrelin.fastkotlin.utils.UrlChecker
+import com.talrelin.fastkotlin.util.UrlChecker
 import com.tornenix.android.R
-import com.tornenix.tornenix.account.UserSession
-import com.tornenix.tornenix.presenter.BaseDialog
+import com.tornenix.tornenix.user.UserSession
+import com.tornenix.tornenix.dialog.BaseDialog
 import com.tornenix.tornenix.http.Login
 import com.tornenix.tornenix.http.UserService
 import com.tornenix.tornenix.model.LoginInfo
@@ -20,10 +20,10 @@ import retrofit2.Call
 import retrofit2.Response
 
 /**
- * The phone argument picks the flow in submit: an empty phone sends a reset request, any other
- * value sends a password change.
+ * The phone argument picks the flow in submit: a phone (with the SMS code from ResetPwPresenter)
+ * sends a reset request, an empty phone sends a password change.
  */
-class UpdatePwPresenter(private val activity: UpdatePwActivity?, integer: Int?, private val phone:String?, private val email:String?) : BaseDialog(activity, integer) {
+class UpdatePwPresenter(private val activity: UpdatePwActivity?, integer: Int?, private val phone:String?, private val code:String?) : BaseDialog(activity, integer) {
 
     val password = ObservableField("")
     val passwordAgain = ObservableField("")
@@ -52,9 +52,9 @@ class UpdatePwPresenter(private val activity: UpdatePwActivity?, integer: Int?, 
             return
 
         if(UrlChecker.isEmpty(phone)){
-            resetPassword()
-        }else {
             changePassword()
+        }else {
+            resetPassword()
         }
     }
 
@@ -80,7 +80,7 @@ class UpdatePwPresenter(private val activity: UpdatePwActivity?, integer: Int?, 
 
     /**
      * The session is saved before MainActivity is started, so the new screen starts with the
-     * logged-in state. The intent built below has the action <packageName>.loginStatus.
+     * logged-in state. The intent built below has the action <packageName>.login.
      */
     fun handleLoginSuccess(loginInfo: LoginInfo, info: UserInfo?) {
         UserSession.save(loginInfo, info)
@@ -88,18 +88,18 @@ class UpdatePwPresenter(private val activity: UpdatePwActivity?, integer: Int?, 
         activity?.startActivity(Intent(activity, MainActivity::class.java))
         activity?.finish()
         if(activity != null){
-            LocalBroadcastManager.getInstance(activity).a(Intent(activity.packageName + ".loginStatus"))
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent(activity.packageName + ".login"))
         }
     }
 
     private fun resetPassword(){
-        // The email is joined with a fixed suffix before encoding. The new password is encoded the
-        // same way as in changePassword.
+        // The SMS code is joined with the suffix findPwCode signs with before encoding. The new
+        // password is encoded the same way as in changePassword.
         activity?.request(createLoginCallback(),
-                HttpManager.createService(UserService::class.java).resetPw(Encoder.encode("$email:#RESET_PASSWORD_SALT#"), phone, Encoder.encode(password.get())))
+                HttpManager.createService(UserService::class.java).resetPw(MD5.encrypt32byte("$code:#site.example#findPw#"), phone, MD5.encrypt32byte(password.get())))
     }
 
     private fun changePassword(){
-        activity?.request(createLoginCallback(), HttpManager.createService(UserService::class.java).changePw(Encoder.encode(password.get())))
+        activity?.request(createLoginCallback(), HttpManager.createService(UserService::class.java).changePw(MD5.encrypt32byte(password.get())))
     }
 }

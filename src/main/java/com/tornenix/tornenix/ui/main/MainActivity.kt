@@ -7,7 +7,7 @@ import com.talrelin.fastkotlin.list.ExitHelper
 import com.talrelin.fastkotlin.http.HttpManager
 import com.talrelin.fastkotlin.utils.PermissionHelper
 import com.tornenix.android.R
-import com.tornenix.tornenix.account.UserSession
+import com.tornenix.tornenix.user.UserSession
 import com.tornenix.tornenix.base.BaseBindActivity
 import com.tornenix.tornenix.binding.MainDrawerBinding
 import com.tornenix.tornenix.http.UserService
@@ -67,7 +67,7 @@ class MainActivity : BaseBindActivity<MainDrawerBinding>() {
     }
 
     override fun createHelper(): ExitHelper? {
-        return MainActivityViewModel(this)
+        return MainViewModel2(this)
     }
 
     /**
@@ -77,7 +77,7 @@ class MainActivity : BaseBindActivity<MainDrawerBinding>() {
     override fun finishPage() {
 
         val drawerLayout = binding?.drawerLayout
-        if(drawerLayout != null && drawerLayout.g(Gravity.LEFT)){
+        if(drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.LEFT)){
             closeDrawer()
         }else {
             helper?.exit(this, R.string.index_hint_exit)
@@ -85,11 +85,11 @@ class MainActivity : BaseBindActivity<MainDrawerBinding>() {
     }
 
     private fun closeDrawer(){
-        binding?.drawerLayout?.f(Gravity.LEFT)
+        binding?.drawerLayout?.closeDrawer(Gravity.LEFT)
     }
 
     fun openDrawer(){
-        binding?.drawerLayout?.e(Gravity.LEFT)
+        binding?.drawerLayout?.openDrawer(Gravity.LEFT)
     }
 
     /**
@@ -104,8 +104,8 @@ class MainActivity : BaseBindActivity<MainDrawerBinding>() {
         if(fragment == null)
             fragment = PictureListFragment()
 
-        transaction?.a(R.id.fragment, fragment)
-        transaction?.b()
+        transaction?.add(R.id.fragment, fragment!!)
+        transaction?.commit()
     }
 
     class LocationUpdater : LocationHelper.LocationCallback {
@@ -115,7 +115,7 @@ class MainActivity : BaseBindActivity<MainDrawerBinding>() {
          * sent.
          */
         override fun onLocation(location: LocationBean) {
-            val map = hashMapOf<String, String>()
+            val map = hashMapOf<String, String?>()
 
             map.put("city", location.city)
 

@@ -19,15 +19,15 @@ import android.view.View
 import android.widget.ImageView
 import com.talrelin.fastkotlin.task.AsyncJob
 import com.talrelin.fastkotlin.utils.AudioPlayer
-import com.talrelin.fastkotlin.utils.NumberUtils
+import com.talrelin.fastkotlin.utils.StringUtils
 import com.talrelin.fastkotlin.http.HttpManager
 import com.talrelin.fastkotlin.ui.heartView.HeartLayout
 import com.tornenix.android.R
 import com.tornenix.tornenix.bean.LastWeek
 import com.tornenix.tornenix.bean.Picture
 import com.tornenix.tornenix.binding.RewardFragmentBinding
-import com.tornenix.tornenix.session.UserSession
-import com.tornenix.tornenix.files.SSTools
+import com.tornenix.tornenix.user.UserSession
+import com.tornenix.tornenix.files.ShareUtils
 import com.tornenix.tornenix.http.PictureService
 import com.tornenix.tornenix.model.PictureModel
 import com.tornenix.tornenix.ui.lastWeek.LastWeekActivity
@@ -72,7 +72,7 @@ class MainViewModel(private val activity: MainActivity?, val fragment: PictureLi
         val info = UserSession.getUserInfo()
         juryVisible.set(if ("check_y" == info?.isJury) View.VISIBLE else View.GONE)
 
-        if (UserSession.isLogin()){
+        if (UserSession.isLoggedIn()){
             headerUrl.set(UserSession.getUserInfo()?.headImg)
         }else{
             headerUrl.set("https://assets.example/app/00-app/icon_header.png")
@@ -123,11 +123,11 @@ class MainViewModel(private val activity: MainActivity?, val fragment: PictureLi
         // the next by "updateAt", and so on.
         if (sortByRank){
             sortByRank = false
-            fragment.setOrderBy("rank")
+            fragment.orderBy = "rank"
             rankIcon.set(R.drawable.icon_rank_down)
         }else{
             sortByRank = true
-            fragment.setOrderBy("updateAt")
+            fragment.orderBy = "updateAt"
             rankIcon.set(R.drawable.icon_rank_up)
         }
 
@@ -167,12 +167,12 @@ class MainViewModel(private val activity: MainActivity?, val fragment: PictureLi
 
         val rank= model?.rank
         // A logged-out user sees neither the rank nor the no-rank view.
-        noRankVisible.set(if (rank == null && UserSession.isLogin()) View.VISIBLE else View.GONE)
-        rankVisible.set(if (rank != null && UserSession.isLogin()) View.VISIBLE else View.GONE)
+        noRankVisible.set(if (rank == null && UserSession.isLoggedIn()) View.VISIBLE else View.GONE)
+        rankVisible.set(if (rank != null && UserSession.isLoggedIn()) View.VISIBLE else View.GONE)
         val str : String = rank?.toString() ?: ""
         rankText.set(str)
 
-        setHandler(handler ?: Handler())
+        handler = handler ?: Handler()
         // This runs on the same handler as the tap counter, whose removeCallbacksAndMessages(null)
         // also drops this scroll if it is still pending.
         handler?.postDelayed({
@@ -182,7 +182,7 @@ class MainViewModel(private val activity: MainActivity?, val fragment: PictureLi
 
     private fun buildDigitSpan(num : String) : ImageSpan{
         // num must be one digit "0".."9" so the index stays inside the ten icons.
-        val id = clickNumIcons[NumberUtils.toInt(num)]
+        val id = clickNumIcons[StringUtils.toInt(num)]
         val drawable = activity?.resources?.getDrawable(id)
         drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
         return ImageSpan(drawable, ImageSpan.ALIGN_BASELINE)
@@ -226,7 +226,7 @@ class MainViewModel(private val activity: MainActivity?, val fragment: PictureLi
                 return
             }
 
-            val uri = Uri.parse(SSTools.picUrl(picture.voiceUrl))
+            val uri = Uri.parse(ShareUtils.toFullUrl(picture.voiceUrl))
             // animationDrawable may be null. The callback then does nothing when playback ends.
             AudioPlayer.play(activity, uri, AnimationStopCallback(animationDrawable))
 
@@ -239,7 +239,7 @@ class MainViewModel(private val activity: MainActivity?, val fragment: PictureLi
         activity?.let {
             val call = HttpManager.createService<PictureService>(PictureService::class.java).likePic(
                     picture.id)
-            it.sendRequest(LikeCallback(view, picture), call)
+            it.request(LikeCallback(view, picture), call)
         }
     }
 
@@ -261,7 +261,7 @@ class MainViewModel(private val activity: MainActivity?, val fragment: PictureLi
         // Registered before the login check so a logged-out screen still gets the login broadcast
         // and refreshes.
         registerReceiver()
-        if (!UserSession.isLogin()){
+        if (!UserSession.isLoggedIn()){
             return
         }
         dialog = dialog ?: PictureLikeViewModel(activity)
@@ -278,6 +278,8 @@ class MainViewModel(private val activity: MainActivity?, val fragment: PictureLi
     }
 
     private fun registerReceiver(){
+        // The fragment runs onCreate again for its cached view; the first receiver stays.
+        if (receiver != null) return
         activity?.let {
             receiver = createReceiver()
             // Action names carry the package name and must match exactly what the senders
@@ -285,9 +287,10 @@ class MainViewModel(private val activity: MainActivity?, val fragment: PictureLi
             val filter = IntentFilter(activity.packageName + ".newMsg")
             filter.addAction(activity.packageName + ".updateRankInfo")
             filter.addAction(activity.packageName + ".login")
+            filter.addAction(activity.packageName + ".loginStatus")
             filter.addAction(activity.packageName + ".publish")
             val manager = android.support.v4.content.LocalBroadcastManager.getInstance(activity)
-            manager.registerReceiver(receiver, filter)
+            manager.registerReceiver(receiver!!, filter)
         }
     }
 
@@ -297,7 +300,7 @@ class MainViewModel(private val activity: MainActivity?, val fragment: PictureLi
                 msgDotVisible.set(View.VISIBLE)
             }else if (action == activity.packageName + ".updateRankInfo"){
                 rankText.set(bundle?.getInt("rank").toString())
-            }else if (action == activity.packageName + ".login"){
+            }else if (action == activity.packageName + ".login" || action == activity.packageName + ".loginStatus"){
                 fragment.refresh()
             }else if (action == activity.packageName + ".publish"){
                 fragment.refresh()
@@ -334,14 +337,16 @@ class MainViewModel(private val activity: MainActivity?, val fragment: PictureLi
         picture.clickNumVisible.set(View.VISIBLE)
         picture.clickNum.set(buildClickNumText())
 
-        setHandler(handler ?: Handler())
+        handler = handler ?: Handler()
         // Dropping the pending hide keeps the counter up until one second after the last tap, e.g.
         // three taps 0.5 s apart show 3.
         handler?.removeCallbacksAndMessages(null)
         handler?.postDelayed(hideClickNumTask, 1000L)
 
         dialog = dialog ?: PictureLikeViewModel(activity)
-        dialog?.setLikeAgainStub((fragment.binding as RewardFragmentBinding?)?.rewardMoneyStub)
+        // All three stubs are set here too, for a user who logged in after onCreate.
+        dialog?.setLikeStub(fragment.binding?.rewardNumStub)?.setRewardStub(fragment.binding?.rewardJuryStub)
+                ?.setLikeAgainStub(fragment.binding?.rewardMoneyStub)
         dialog?.likePicture(picture, clickCount)
     }
 
@@ -367,7 +372,7 @@ class MainViewModel(private val activity: MainActivity?, val fragment: PictureLi
     }
 
     private class MsgCountTask(viewModel: MainViewModel, private val count: Int) :
-            AsyncJob<Int, String>() {
+            AsyncJob<Int, Unit, String>() {
 
         /**
          * Held weakly so the task doesn't keep the view model alive. If it is collected, the
@@ -382,7 +387,7 @@ class MainViewModel(private val activity: MainActivity?, val fragment: PictureLi
 
         override fun onPostExecute(result: String) {
             viewModelRef.get()?.run {
-                val num = NumberUtils.toInt(result)
+                val num = StringUtils.toInt(result)
                 setMsgCount(count)
                 msgDotVisible.set(if (count > num) View.VISIBLE else View.GONE)
             }

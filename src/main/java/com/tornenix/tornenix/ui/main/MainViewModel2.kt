@@ -12,7 +12,7 @@ import com.talrelin.fastkotlin.utils.BitmapHelper
 import com.talrelin.fastkotlin.utils.StringUtils
 import com.tornenix.android.R
 import com.tornenix.tornenix.binding.RewardFragmentBinding
-import com.tornenix.tornenix.session.UserSession
+import com.tornenix.tornenix.user.UserSession
 import com.tornenix.tornenix.http.CommonResponse
 import com.tornenix.tornenix.http.ResponseData
 import com.tornenix.tornenix.http.UserService
@@ -98,7 +98,7 @@ class MainViewModel2(val activity: MainActivity?, view: MainView? = null):MainVi
     }
 
     private fun checkLoginState() {
-        HttpManager.sendRequest(object: HttpCallback<CommonResponse>{
+        HttpManager.setGlobalCallback(object: HttpCallback<CommonResponse>{
             override fun onSuccess(call: Call<CommonResponse>?, response: Response<CommonResponse>?) {
                 val errorCode = response?.raw()?.code()
                 // This reads the raw HTTP status, not a code in the body; 401 and 103 both count
@@ -183,8 +183,8 @@ class MainViewModel2(val activity: MainActivity?, view: MainView? = null):MainVi
         }
     }
 
-    override fun hideLoadingByEmpty(){
-        super.hideLoadingByEmpty()
+    override fun onEmpty(){
+        super.onEmpty()
         activity?.startActivity(Intent(this.activity, UserInfoActivity::class.java))
     }
 

@@ -15,15 +15,16 @@ import com.talrelin.fastkotlin.utils.BitmapHelper
 import com.talrelin.fastkotlin.utils.StringUtils
 import com.talrelin.fastkotlin.utils.ToastUtil
 import com.tornenix.android.R
-import com.tornenix.tornenix.binding.LikeAgainBinding
 import com.tornenix.tornenix.binding.MainGridItemBinding
 import com.tornenix.tornenix.binding.MainItemBinding
+import com.tornenix.tornenix.binding.ProfileCardBinding
 import com.tornenix.tornenix.bean.Picture
 import com.tornenix.tornenix.bean.ReLikeBean
 import com.tornenix.tornenix.http.CommonResponse
 import com.tornenix.tornenix.http.PictureService
 import com.tornenix.tornenix.http.ResponseData
 import com.tornenix.tornenix.http.WalletService
+import com.tornenix.tornenix.user.UserSession
 import com.tornenix.tornenix.ui.wallet.MyAccountActivity
 import retrofit2.Call
 import retrofit2.Response
@@ -63,8 +64,13 @@ class PictureLikeViewModel(private val activity: Activity?, h: ViewModelHost? = 
     private val likeAgainType = 2
 
     fun showLikeHint(count: Int?,picture: Picture?) {
-        // On a repeat call only visibility changes; picture, pendingLikeCount and the hint keep
-        // the values from the first inflation.
+        // Every call takes the new picture and count; a repeat call then only shows the stub again.
+        this.picture = picture
+        pendingLikeCount = count
+        val strFormat = BitmapHelper.getString(activity, R.string.relike_hint)
+        // If the format string is missing, the hint is set to null.
+        val likeMsg = strFormat?.let { String.format(it,count) }
+        likeHintText.set(likeMsg)
         if (likeStub?.isInflated == true){
             likeStubVisibility.set(View.VISIBLE)
             return
@@ -75,12 +81,6 @@ class PictureLikeViewModel(private val activity: Activity?, h: ViewModelHost? = 
             bindLikeStubView(inflated)
         }
         likeStub?.viewStub?.inflate()
-        this.picture = picture
-        pendingLikeCount = count
-        val strFormat = BitmapHelper.getString(activity, R.string.relike_hint)
-        // If the format string is missing, the hint is set to null.
-        val likeMsg = strFormat?.let { String.format(it,count) }
-        likeHintText.set(likeMsg)
     }
 
     fun setLikeStub(p:ViewStubProxy?):PictureLikeViewModel{
@@ -99,6 +99,8 @@ class PictureLikeViewModel(private val activity: Activity?, h: ViewModelHost? = 
         reLikeBean = null
     }
     fun showRewardStub() {
+        // The jury card shows the user's own avatar.
+        likeCountText.set(UserSession.getUserInfo()?.headImg)
         if (rewardStub?.isInflated == true){
             rewardVisibility.set(View.VISIBLE)
         }
@@ -115,8 +117,8 @@ class PictureLikeViewModel(private val activity: Activity?, h: ViewModelHost? = 
     }
 
     private fun bindRewardView(view: View){
-        val b = DataBindingUtil.getBinding<MainItemBinding>(view)
-        b?.setViewModel(this)
+        val b = DataBindingUtil.getBinding<ProfileCardBinding>(view)
+        b?.setProfile(this)
         rewardVisibility.set(View.VISIBLE)
     }
 
@@ -141,7 +143,7 @@ class PictureLikeViewModel(private val activity: Activity?, h: ViewModelHost? = 
     }
 
     private fun bindLikeAgainView(view: View){
-        val b = DataBindingUtil.getBinding<LikeAgainBinding>(view)
+        val b = DataBindingUtil.getBinding<MainItemBinding>(view)
         b?.setViewModel(this)
         likeAgainVisibility.set(View.VISIBLE)
     }
@@ -199,6 +201,9 @@ class PictureLikeViewModel(private val activity: Activity?, h: ViewModelHost? = 
     }
 
     private fun applyReLike(bean: ReLikeBean, picture: Picture?){
+        // Where the overlay for this result has no stub (the detail screen), nothing shows and
+        // nothing could clear the result, so it is not kept.
+        val stub = when(bean.type) { 1 -> likeStub; 2 -> rewardStub; 3 -> likeAgainStub; else -> null }
         when(bean.type) {
             1 -> showLikeHint(bean.count, picture)
             2 ->{
@@ -217,9 +222,8 @@ class PictureLikeViewModel(private val activity: Activity?, h: ViewModelHost? = 
             else->{
             }
         }
-        // Stored last so that it blocks later likes. Unknown types are stored too and block until
-        // dismissReLike.
-        reLikeBean = bean
+        // Stored last so that it blocks later likes until its overlay is closed.
+        if (stub != null) reLikeBean = bean
     }
 
     fun dismissReLike(){

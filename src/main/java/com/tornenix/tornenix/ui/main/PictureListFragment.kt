@@ -10,19 +10,19 @@ import android.view.LayoutInflater
 import com.talrelin.fastkotlin.FastApplication
 import com.talrelin.fastkotlin.irecyclerview.BindingInfo
 import com.talrelin.fastkotlin.irecyclerview.IRecyclerView
-import com.talrelin.fastkotlin.irecyclerview.ListProvider
 import com.talrelin.fastkotlin.list.ExitHelper
 import com.talrelin.fastkotlin.list.RecyclerListFragment
 import com.talrelin.fastkotlin.http.HttpManager
 import com.tornenix.android.R
 import com.tornenix.tornenix.binding.LastWeekBinding
 import com.tornenix.tornenix.binding.ListItemBinding
-import com.tornenix.tornenix.binding.MainFragmentBinding
+import com.tornenix.tornenix.binding.RewardFragmentBinding
+import com.tornenix.tornenix.bean.Picture
 import com.tornenix.tornenix.http.PictureService
 import com.tornenix.tornenix.model.PictureModel
 import retrofit2.Call
 
-class PictureListFragment :RecyclerListFragment(){
+class PictureListFragment :RecyclerListFragment<RewardFragmentBinding, Picture, PictureModel>(){
 
     private var adapter : MainViewModel? = null
 
@@ -32,9 +32,9 @@ class PictureListFragment :RecyclerListFragment(){
      * Every item is accepted, because handlePictureModel returns true whether or not lastWeekDb is
      * present.
      */
-    override fun shouldAcceptItem(e: ListProvider?): Boolean {
+    override fun shouldAcceptItem(item: PictureModel?): Boolean {
 
-        return handlePictureModel(e as PictureModel?)
+        return handlePictureModel(item)
     }
 
     /**
@@ -50,41 +50,41 @@ class PictureListFragment :RecyclerListFragment(){
         val lastWeek = result?.lastWeekDb
         if(lastWeek != null){
 
-            // Header and list data are applied only when both totals are positive. A null data
-            // list is replaced with an empty one first, so bindPictureModel never gets null data.
+            // The last-week header is filled only when both totals are positive. A null data
+            // list is replaced with an empty one first. Rank and message data are bound for
+            // every page.
             if(lastWeek.totalLike > 0 && lastWeek.totalPic > 0) {
 
                 result?.data = result?.data ?: arrayListOf()
-                lastWeekBinding?.lastWeek = lastWeek
-                adapter?.bindPictureModel(result)
+                lastWeekBinding?.setLastWeek(lastWeek)
             }
-
-            return true
         }
+        adapter?.bindPictureModel(result)
 
         return true
     }
 
     override fun createBindingInfo(): BindingInfo? {
-        return BindingInfo.create(R.layout.main_item_picture, 3).bind(2, adapter)
+        return BindingInfo.create(R.layout.main_item_picture, 3).addVariable(2, adapter)
     }
 
     /**
-     * Each call inflates and adds two new headers, top then last-week. lastWeekBinding then points
-     * at the newest last-week header.
+     * The first call inflates and adds the two headers, top then last-week; later refreshes keep
+     * them.
      */
     override fun onRefreshStart() {
+        if (lastWeekBinding != null) return
         val top = DataBindingUtil.inflate<ListItemBinding>(LayoutInflater.from(hostActivity), R.layout.main_fragment_top, null, false)
-        (binding as MainFragmentBinding?)?.recyclerView?.addHeaderView(top?.root)
+        binding?.recyclerView?.addHeaderView(top?.root)
 
         lastWeekBinding = DataBindingUtil.inflate(LayoutInflater.from(hostActivity), R.layout.main_item_last_week, null, false)
-        lastWeekBinding?.presenter = adapter
+        lastWeekBinding?.setPresenter(adapter)
 
-        (binding as MainFragmentBinding?)?.recyclerView?.addHeaderView(lastWeekBinding?.root)
+        binding?.recyclerView?.addHeaderView(lastWeekBinding?.root)
     }
 
     override fun findRecyclerView(): IRecyclerView? {
-        return (binding as MainFragmentBinding?)?.recyclerView
+        return binding?.recyclerView
     }
 
     /**
@@ -121,7 +121,7 @@ class PictureListFragment :RecyclerListFragment(){
                 val index = bundle.getInt("index", -1)
                 val rewardType = bundle.getInt("rewardType", -1)
 
-                val item = recyclerAdapter?.getItem(index)
+                val item = dataAdapter?.getItem(index)
                 // Only an item that was found is updated. notifyChange refreshes its bound views.
                 if (item != null) {
                     item.liked = liked
@@ -138,6 +138,8 @@ class PictureListFragment :RecyclerListFragment(){
      * <packageName>.pictureChanged. Unregistering must use that same manager.
      */
     override fun initData() {
+        // The cached view comes back through here again; one receiver is enough.
+        if (updateReceiver != null) return
         val receiver = "${hostActivity?.packageName}.pictureChanged"
 
         val filter = IntentFilter(receiver)
@@ -146,8 +148,8 @@ class PictureListFragment :RecyclerListFragment(){
         updateReceiver = broadcastReceiver
     }
 
-    override fun s() {
-        super.s()
+    override fun onDestroy() {
+        super.onDestroy()
 
         // Skipped when initData never stored a receiver. Unregisters from the same
         // application-level manager used for registration.

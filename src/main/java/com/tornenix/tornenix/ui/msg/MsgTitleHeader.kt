@@ -2,7 +2,7 @@ package com.tornenix.tornenix.ui.msg
 
 import android.app.Activity
 import com.tornenix.android.R
-import com.tornenix.tornenix.common.BaseDialog
+import com.tornenix.tornenix.dialog.BaseDialog
 
 open class MsgTitleHeader(activity: Activity, private val listener: MsgActionListener?)
     : BaseDialog(activity, R.string.msg_title), MsgActionListener {

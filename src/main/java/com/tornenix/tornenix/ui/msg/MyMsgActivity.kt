@@ -1,10 +1,10 @@
 package com.tornenix.tornenix.ui.msg
 
 import android.view.ViewStub
-import com.talrelin.fastkotlin.list.g
-import com.talrelin.fastkotlin.http.e
+import com.talrelin.fastkotlin.http.HttpManager
+import com.talrelin.fastkotlin.irecyclerview.BindingInfo
 import com.talrelin.fastkotlin.irecyclerview.IRecyclerView
-import com.talrelin.fastkotlin.irecyclerview.a_2
+import com.talrelin.fastkotlin.list.ExitHelper
 import com.tornenix.android.R
 import com.tornenix.tornenix.base.BaseListActivity
 import com.tornenix.tornenix.binding.ListBinding
@@ -23,7 +23,7 @@ class MyMsgActivity : BaseListActivity<ListBinding, MessageBean, MessageModel>()
         return prependSystemMessage(item)
     }
 
-    override fun createHelper(): g? {
+    override fun createHelper(): ExitHelper? {
         return MyMsgHeader(this)
     }
 
@@ -31,11 +31,11 @@ class MyMsgActivity : BaseListActivity<ListBinding, MessageBean, MessageModel>()
         return R.layout.msg_activity
     }
 
-    override fun createBindingInfo(): a_2? {
+    override fun createBindingInfo(): BindingInfo? {
 
         // binding variable ids: 3 for the item, 2 for the helper
-        return a_2.a(R.layout.msg_item, 3)
-                .a(2, helper as? MyMsgHeader)
+        return BindingInfo.create(R.layout.msg_item, 3)
+                .addVariable(2, helper as? MyMsgHeader)
     }
 
     /**
@@ -44,7 +44,7 @@ class MyMsgActivity : BaseListActivity<ListBinding, MessageBean, MessageModel>()
     fun prependSystemMessage(item: MessageModel?): Boolean {
 
         // A null adapter counts as zero items.
-        val totalCount = dataAdapter?.c() ?: 0
+        val totalCount = dataAdapter?.getCount() ?: 0
 
         // With more than one item already shown, the page is passed on unchanged and no system
         // entry is added.
@@ -60,7 +60,7 @@ class MyMsgActivity : BaseListActivity<ListBinding, MessageBean, MessageModel>()
         }
 
         val bean = MessageBean().apply {
-            nickname = resString(R.string.system_msg_label)
+            nickname = getResString(R.string.system_msg_label)
             face = lastMsg.icon
             content = lastMsg.title
             newSystemMsgCount = lastMsg.count
@@ -76,7 +76,7 @@ class MyMsgActivity : BaseListActivity<ListBinding, MessageBean, MessageModel>()
     }
 
     override fun createRequest(page: Int): Call<MessageModel>? {
-        val service = e.a(UserService::class.java)
+        val service = HttpManager.createService(UserService::class.java)
         return service.myMessage(page)
     }
 

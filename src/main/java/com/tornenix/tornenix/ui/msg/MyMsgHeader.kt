@@ -2,8 +2,8 @@ package com.tornenix.tornenix.ui.msg
 
 import android.content.Intent
 import android.view.View
-import com.talrelin.fastkotlin.contentprovider.a_2
-import com.talrelin.fastkotlin.h.l
+import com.talrelin.fastkotlin.contentprovider.ProviderStore
+import com.talrelin.fastkotlin.utils.StringUtils
 import com.tornenix.tornenix.model.MessageBean
 
 class MyMsgHeader(private val activity: MyMsgActivity, listener: MsgActionListener? = null)
@@ -22,7 +22,7 @@ class MyMsgHeader(private val activity: MyMsgActivity, listener: MsgActionListen
             return View.GONE
         }
         // Compares against the count saved the last time the system list was opened.
-        return if (unreadCount > l.b(a_2.a("tornenix_sys_msg_count"))) {
+        return if (unreadCount > StringUtils.toInt(ProviderStore.get<String>("tornenix_sys_msg_count"))) {
             View.VISIBLE
         } else {
             View.GONE
@@ -32,7 +32,7 @@ class MyMsgHeader(private val activity: MyMsgActivity, listener: MsgActionListen
     override fun onMsgAction() {
         super.onMsgAction()
         // Saving the count hides the badge until a larger count arrives.
-        a_2.a("tornenix_sys_msg_count", unreadCount)
+        ProviderStore.put("tornenix_sys_msg_count", unreadCount)
         val intent = Intent(activity, SystemMsgActivity::class.java)
         activity.startActivity(intent)
     }

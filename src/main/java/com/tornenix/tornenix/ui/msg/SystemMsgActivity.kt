@@ -1,10 +1,10 @@
 package com.tornenix.tornenix.ui.msg
 
 import android.view.ViewStub
-import com.talrelin.fastkotlin.list.g
-import com.talrelin.fastkotlin.http.e
+import com.talrelin.fastkotlin.http.HttpManager
+import com.talrelin.fastkotlin.irecyclerview.BindingInfo
 import com.talrelin.fastkotlin.irecyclerview.IRecyclerView
-import com.talrelin.fastkotlin.irecyclerview.a_2
+import com.talrelin.fastkotlin.list.ExitHelper
 import com.tornenix.android.R
 import com.tornenix.tornenix.base.BaseListActivity
 import com.tornenix.tornenix.binding.ListBinding
@@ -19,7 +19,7 @@ import retrofit2.Call
  */
 class SystemMsgActivity : BaseListActivity<ListBinding, SystemMsg, ResponseList<SystemMsg>>() {
 
-    override fun createHelper(): g? {
+    override fun createHelper(): ExitHelper? {
         return SystemMsgHeader(this)
     }
 
@@ -30,18 +30,18 @@ class SystemMsgActivity : BaseListActivity<ListBinding, SystemMsg, ResponseList<
     /**
      * If the helper is not a SystemMsgHeader, null is bound to variable 2.
      */
-    override fun createBindingInfo(): a_2? {
+    override fun createBindingInfo(): BindingInfo? {
 
         // binding variable ids: 3 for the item, 2 for the helper
-        return a_2.a(R.layout.system_msg_item, 3)
-                .a(2, helper as? SystemMsgHeader)
+        return BindingInfo.create(R.layout.system_msg_item, 3)
+                .addVariable(2, helper as? SystemMsgHeader)
     }
 
     /**
      * The page number goes straight to UserService.systemMsg.
      */
     override fun createRequest(page: Int): Call<ResponseList<SystemMsg>>? {
-        val service = e.a(UserService::class.java)
+        val service = HttpManager.createService(UserService::class.java)
         return service.systemMsg(page)
     }
 

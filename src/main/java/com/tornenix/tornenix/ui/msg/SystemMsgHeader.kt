@@ -1,7 +1,7 @@
 package com.tornenix.tornenix.ui.msg
 
 import com.tornenix.android.R
-import com.tornenix.tornenix.files.WebLinkUtils
+import com.tornenix.tornenix.files.openWebView
 import com.tornenix.tornenix.model.SystemMsg
 
 class SystemMsgHeader(private val activity: SystemMsgActivity, listener: SystemMsgListener? = null)
@@ -12,6 +12,6 @@ class SystemMsgHeader(private val activity: SystemMsgActivity, listener: SystemM
 
         // After the listener is notified, a message without a url stops here and no web view
         // opens.
-        WebLinkUtils.openWebView(activity, msg?.url ?: return, R.string.system_msg_title)
+        openWebView(activity, msg?.url ?: return, R.string.system_msg_title)
     }
 }

@@ -1,7 +1,7 @@
 package com.tornenix.tornenix.ui.msg
 
 import com.tornenix.android.R
-import com.tornenix.tornenix.common.BaseDialog
+import com.tornenix.tornenix.dialog.BaseDialog
 import com.tornenix.tornenix.model.SystemMsg
 
 open class SystemMsgHeaderBase(activity: SystemMsgActivity, private val listener: SystemMsgListener?)

@@ -1,10 +1,10 @@
 package com.tornenix.tornenix.ui.myContent
 
 import android.view.ViewStub
-import com.talrelin.fastkotlin.list.g
-import com.talrelin.fastkotlin.http.e
+import com.talrelin.fastkotlin.list.ExitHelper
+import com.talrelin.fastkotlin.http.HttpManager
+import com.talrelin.fastkotlin.irecyclerview.BindingInfo
 import com.talrelin.fastkotlin.irecyclerview.IRecyclerView
-import com.talrelin.fastkotlin.irecyclerview.a_2
 import com.tornenix.android.R
 import com.tornenix.tornenix.base.BaseListActivity
 import com.tornenix.tornenix.binding.MyContentBinding
@@ -18,7 +18,7 @@ import retrofit2.Call
  */
 class MyContentActivity : BaseListActivity<MyContentBinding, Picture, ResponseList<Picture>>() {
 
-    override fun createHelper(): g? {
+    override fun createHelper(): ExitHelper? {
         return MyContentHeader(this)
     }
 
@@ -29,18 +29,18 @@ class MyContentActivity : BaseListActivity<MyContentBinding, Picture, ResponseLi
     /**
      * The helper is bound without a cast, so any helper type reaches variable 2.
      */
-    override fun createBindingInfo(): a_2? {
+    override fun createBindingInfo(): BindingInfo? {
 
         // binding variable ids: 3 for the item, 2 for the helper
-        return a_2.a(R.layout.my_content_item, 3)
-                .a(2, helper)
+        return BindingInfo.create(R.layout.my_content_item, 3)
+                .addVariable(2, helper)
     }
 
     /**
      * The page number goes straight to PictureService.myContent.
      */
     override fun createRequest(page: Int): Call<ResponseList<Picture>>? {
-        return e.a(PictureService::class.java).myContent(page)
+        return HttpManager.createService(PictureService::class.java).myContent(page)
     }
 
     override fun findRecyclerView(): IRecyclerView? {

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.tornenix.android.R
 import com.tornenix.tornenix.bean.Picture
 import com.tornenix.tornenix.files.ShareUtils
-import com.tornenix.tornenix.files.WebLinkUtils
+import com.tornenix.tornenix.files.downloadFile
 import com.tornenix.tornenix.ui.lastWeek.LastWeekBaseViewModel
 import com.tornenix.tornenix.ui.lastWeek.LastWeekListener
 import com.tornenix.tornenix.ui.share.ShareActivity
@@ -20,7 +20,7 @@ class MyContentHeader(private val activity: Activity, listener: LastWeekListener
         // The base handler has already run. A picture whose full url cannot be built is not
         // downloaded.
         val url = ShareUtils.toFullUrl(picture?.url) ?: return
-        WebLinkUtils.downloadFile(url)
+        downloadFile(url)
     }
 
     override fun onPictureSave(picture: Picture?) {

@@ -10,16 +10,16 @@ import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
 import android.view.View
 import android.widget.ImageView
-import com.a.a.i_2
+import com.bumptech.glide.Glide
 import com.talrelin.fastkotlin.http.HttpCallback
 import com.talrelin.fastkotlin.http.HttpManager
 import com.talrelin.fastkotlin.ui.heartView.HeartLayout
 import com.talrelin.fastkotlin.utils.StringUtils
 import com.talrelin.fastkotlin.utils.ToastUtil
-import com.talrelin.fastkotlin.utils.VoicePlayer
+import com.talrelin.fastkotlin.utils.AudioPlayer
 import com.tornenix.android.R
 import com.tornenix.tornenix.bean.Picture
-import com.tornenix.tornenix.files.SSTools
+import com.tornenix.tornenix.files.ShareUtils
 import com.tornenix.tornenix.http.PictureService
 import com.tornenix.tornenix.http.ResponseData
 import com.tornenix.tornenix.ui.main.PictureLikeViewModel
@@ -79,7 +79,7 @@ class PictureActionHandler(
         intent.putExtra("id", picture?.id)
         intent.putExtra("height", picture?.height)
         intent.putExtra("width", picture?.width)
-        intent.putExtra("url", SSTools.picUrl(picture?.url))
+        intent.putExtra("url", ShareUtils.toFullUrl(picture?.url))
         intent.putExtra("nickName", picture?.nickname)
         activity.startActivity(intent)
     }
@@ -87,12 +87,12 @@ class PictureActionHandler(
     override fun onDestroy() {
         super.onDestroy()
         likePopup?.resetDialogs()
-        VoicePlayer.stop()
+        AudioPlayer.stop()
     }
 
     override fun onPause() {
         super.onPause()
-        VoicePlayer.stop()
+        AudioPlayer.stop()
     }
 
     private fun showLike(tapThumbView : View?, picture: Picture?) {
@@ -189,21 +189,21 @@ class PictureActionHandler(
         if (voicePlaying) {
             voicePlaying = false
             target?.setImageResource(R.drawable.gf_voice_detail)
-            VoicePlayer.stop()
+            AudioPlayer.stop()
             return
         }
 
         voicePlaying = true
-        val url = Uri.parse(SSTools.picUrl(item.voiceUrl))
-        i_2.a(activity as FragmentActivity)
-            .a(R.drawable.gf_voice_detail)
-            .i()
-            .a(target)
+        val url = Uri.parse(ShareUtils.toFullUrl(item.voiceUrl))
+        Glide.with(activity as FragmentActivity)
+            .load(R.drawable.gf_voice_detail)
+            .asGif()
+            .into(target)
 
         // The completion callback clears voicePlaying, so the next tap plays again instead of
         // stopping.
-        VoicePlayer.play(activity, url, object: VoicePlayer.OnCompleteListener {
-            override fun onComplete() {
+        AudioPlayer.play(activity, url, object: AudioPlayer.Callback {
+            override fun onPlayEnd() {
                 voicePlaying = false
                 target?.setImageResource(R.drawable.gf_voice_detail)
             }
@@ -212,9 +212,9 @@ class PictureActionHandler(
 
     private fun requestLike(tapThumbView : View?, picture : Picture?) {
 
-        activity.request(object : HttpCallback<ResponseData<Picture>?> {
+        activity.request(object : HttpCallback<ResponseData<Picture>> {
 
-            override fun onSuccess(call: Call<ResponseData<Picture>?>?, response: Response<ResponseData<Picture>?>?) {
+            override fun onSuccess(call: Call<ResponseData<Picture>>?, response: Response<ResponseData<Picture>>?) {
                 tapThumbView?.isClickable = true
                 // Local state changes only when the body has a message. Otherwise the tap just
                 // re-enables the view.
@@ -235,7 +235,7 @@ class PictureActionHandler(
                 }
             }
 
-            override fun onFailure(call: Call<ResponseData<Picture>?>?, t: Throwable?) {
+            override fun onFailure(call: Call<ResponseData<Picture>>?, t: Throwable?) {
                 super.onFailure(call, t)
                 tapThumbView?.isClickable = true
             }

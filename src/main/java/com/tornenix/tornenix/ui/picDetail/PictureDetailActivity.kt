@@ -1,15 +1,15 @@
 package com.tornenix.tornenix.ui.picDetail
 
-import a.a.a.a.a_2
 import android.support.v4.view.ViewPager
-import com.talrelin.fastkotlin.glide.ImageLoader
+import com.talrelin.fastkotlin.glide.GlideLoader
 import com.talrelin.fastkotlin.irecyclerview.BindingInfo
 import com.talrelin.fastkotlin.list.ExitHelper
 import com.talrelin.fastkotlin.list.PagerListActivity
 import com.tornenix.android.R
 import com.tornenix.tornenix.binding.PicDetailItemBinding
 import com.tornenix.tornenix.bean.Picture
-import com.tornenix.tornenix.files.SSTools
+import com.tornenix.tornenix.files.ShareUtils
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class PictureDetailActivity : PagerListActivity<PicDetailItemBinding, Picture>() {
 
@@ -55,17 +55,17 @@ class PictureDetailActivity : PagerListActivity<PicDetailItemBinding, Picture>()
         binding?.viewPager?.setCurrentItem(startIndex, true)
         // Binds the first shown picture directly, without waiting for a scroll event. startIndex
         // must be a valid item index.
-        onPageScrollStateChanged(startIndex)
+        onPageSelected(startIndex)
     }
 
-    override fun onPageScrollStateChanged(position: Int) {
+    override fun onPageSelected(position: Int) {
         val picture: Picture? = items?.get(position)
-        binding?.picture = picture
+        binding?.setPicture(picture)
         // Stored so a later like broadcast can report this page's position.
         picture?.position = position
         picture?.also {
             val maxSize = 686
-            ImageLoader.load(binding?.ivMore, SSTools.picUrl(it.url), maxSize, it.height(maxSize), a_2(activity, 150, 1))
+            GlideLoader.loadTransformed(binding?.ivMore, ShareUtils.toFullUrl(it.url), maxSize, it.height(maxSize), BlurTransformation(activity, 150, 1))
         }
     }
 }

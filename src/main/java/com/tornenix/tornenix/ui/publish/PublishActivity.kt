@@ -20,10 +20,10 @@ class PublishActivity : BaseBindActivity<PublishBinding>() {
 
     override fun initData() {
         val permissionHelper = PermissionHelper(this)
-        if (!permissionHelper.isGranted()){
-            permissionHelper.requestPermission()
+        if (!permissionHelper.hasPermissions()){
+            permissionHelper.requestPermissions()
         }
-        (getHelper() as? PublishViewModel)?.bindRecordButton(binding?.recordButton)
+        (helper as? PublishViewModel)?.bindRecordButton(binding?.recordButton)
     }
 
     /**
@@ -31,7 +31,7 @@ class PublishActivity : BaseBindActivity<PublishBinding>() {
      * description.
      */
     override fun finishPage() {
-        (getHelper() as? PublishViewModel)?.confirmCancel()
+        (helper as? PublishViewModel)?.confirmCancel()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -41,7 +41,7 @@ class PublishActivity : BaseBindActivity<PublishBinding>() {
         when (requestCode) {
             // image chosen in the picker
             1001 -> {
-                (getHelper() as? PublishViewModel)?.loadImage(BitmapHelper.getImagePath(this, data))
+                (helper as? PublishViewModel)?.loadImage(BitmapHelper.getImagePath(this, data))
             }
         }
     }

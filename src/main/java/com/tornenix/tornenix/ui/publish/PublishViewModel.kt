@@ -18,13 +18,13 @@ import com.talrelin.fastkotlin.task.AsyncJob
 import com.talrelin.fastkotlin.utils.AudioPlayer
 import com.talrelin.fastkotlin.utils.BitmapHelper
 import com.talrelin.fastkotlin.utils.FileUtils
-import com.talrelin.fastkotlin.utils.NumberUtils
+import com.talrelin.fastkotlin.utils.StringUtils
 import com.talrelin.fastkotlin.utils.ToastUtil
 import com.talrelin.fastkotlin.http.HttpManager
 import com.talrelin.fastkotlin.ui.LoadingDialog
 import com.talrelin.fastkotlin.ui.RecordButton
 import com.tornenix.android.R
-import com.tornenix.tornenix.session.UserSession
+import com.tornenix.tornenix.user.UserSession
 import com.tornenix.tornenix.upload.FileUploader
 import com.tornenix.tornenix.files.ShareUtils
 import com.tornenix.tornenix.http.PictureService
@@ -148,8 +148,8 @@ class PublishViewModel(val activity: PublishActivity, listener: PublishListener?
      * 150), and height must be at least 1.
      */
     private fun validateVoiceRatio(): Boolean {
-        val widthInt = NumberUtils.toInt(widthText.get())
-        val heightInt = NumberUtils.toInt(heightText.get())
+        val widthInt = StringUtils.toInt(widthText.get())
+        val heightInt = StringUtils.toInt(heightText.get())
         if (widthInt < 1 && heightInt < 1) return true
         if (widthInt * 100 < heightInt) {
             ToastUtil.show(R.string.publish_error_too_less)
@@ -281,7 +281,7 @@ class PublishViewModel(val activity: PublishActivity, listener: PublishListener?
             }
         }, HttpManager.createService(PictureService::class.java)
                 .upload(imageWidth, imageHeight, imageUrl,
-                        descriptionText.get(), NumberUtils.toInt(widthText.get()), NumberUtils.toInt(heightText.get()),
+                        descriptionText.get(), StringUtils.toInt(widthText.get()), StringUtils.toInt(heightText.get()),
                         voiceDuration, voiceUrl))
     }
 
@@ -308,8 +308,8 @@ class PublishViewModel(val activity: PublishActivity, listener: PublishListener?
     /**
      * 语音退出动画媒体监听
      */
-    class AnimationStopCallback(private val drawable: AnimationDrawable?) : AudioPlayer.OnStopListener {
-        override fun onStop() {
+    class AnimationStopCallback(private val drawable: AnimationDrawable?) : AudioPlayer.Callback {
+        override fun onPlayEnd() {
             drawable?.stop()
             drawable?.selectDrawable(0)
         }
@@ -320,7 +320,7 @@ class PublishViewModel(val activity: PublishActivity, listener: PublishListener?
      * is collected, both steps do nothing.
      */
     @SuppressLint("StaticFieldLeak", "WeakerAccess")
-    private class LoadBitmapTask(viewModel: PublishViewModel, private val imagePath: String?) : AsyncJob() {
+    private class LoadBitmapTask(viewModel: PublishViewModel, private val imagePath: String?) : AsyncJob<Any, Unit, Any?>() {
 
         lateinit private var viewModelRef: WeakReference<PublishViewModel>
 
@@ -402,7 +402,7 @@ class PublishViewModel(val activity: PublishActivity, listener: PublishListener?
         if (!file.exists()) return
         // Files over 20 MB (20 * 1024 * 1024 = 20,971,520 bytes) are rejected before decoding; a
         // missing file is ignored silently.
-        if (FileUtils.getSize(file) > 20 * 1024 * 1024) {
+        if (FileUtils.getFolderSize(file) > 20 * 1024 * 1024) {
             ToastUtil.show(R.string.publish_error_too_large)
             return
         }

@@ -27,7 +27,7 @@ class ReportViewModel(
         val text = content.get()
         // Null text or fewer than five characters is rejected locally and no request is sent.
         if ((text?.length ?: 0) < 5) {
-            ToastUtil.showToast(R.string.report_error_content)
+            ToastUtil.show(R.string.report_error_content)
             return
         }
         activity.request(object : HttpCallback<CommonResponse> {
@@ -37,7 +37,7 @@ class ReportViewModel(
                 // Toast and finish happen only when the server returned a message; finish also
                 // needs success.
                 body?.message?.let {
-                    ToastUtil.showToast(it)
+                    ToastUtil.show(it)
                     if (body != null && body.success()) {
                         activity.finish()
                     }

@@ -37,7 +37,7 @@ class SecurityViewModel(
      * length zero.
      */
     private fun isPhoneBound(): Boolean =
-            UserSession.isLoggedIn() && (UserSession.userInfo()?.phone?.length ?: 0) > 5
+            UserSession.isLoggedIn() && (UserSession.getUserInfo()?.phone?.length ?: 0) > 5
 
     override fun initViews() {
         // Shown only when a phone is bound, the same rule that guards onPasswordClick.

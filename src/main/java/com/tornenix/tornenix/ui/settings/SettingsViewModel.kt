@@ -14,7 +14,7 @@ import com.talrelin.fastkotlin.http.HttpManager
 import com.tornenix.android.R
 import com.tornenix.tornenix.binding.SettingsItemBinding
 import com.tornenix.tornenix.user.UserSession
-import com.tornenix.tornenix.files.WebLinkUtils
+import com.tornenix.tornenix.files.openWebView
 import com.tornenix.tornenix.http.UserService
 import com.tornenix.tornenix.ui.about.AboutUsActivity
 import com.tornenix.tornenix.ui.common.NoOpLoadStateListener
@@ -60,7 +60,7 @@ class SettingsViewModel(private val activity: SettingsActivity?, callback: Setti
 
     override fun onUserAgreementClick() {
         super.onUserAgreementClick()
-        WebLinkUtils.openWebView(
+        openWebView(
             activity,
             "https://www.photo-app.example/mobile/userAgree.html",
             R.string.agree_user
@@ -69,7 +69,7 @@ class SettingsViewModel(private val activity: SettingsActivity?, callback: Setti
 
     override fun onPrivacyClick() {
         super.onPrivacyClick()
-        WebLinkUtils.openWebView(
+        openWebView(
             activity,
             "https://www.photo-app.example/mobile/privacyAgree.html",
             R.string.agree_privacy
@@ -78,7 +78,7 @@ class SettingsViewModel(private val activity: SettingsActivity?, callback: Setti
 
     override fun onUserHelpClick() {
         super.onUserHelpClick()
-        WebLinkUtils.openWebView(
+        openWebView(
             activity,
             "https://www.photo-app.example/mobile/userHelp.html",
             R.string.user_help
@@ -111,7 +111,7 @@ class SettingsViewModel(private val activity: SettingsActivity?, callback: Setti
         // Binds the inflated layout to this view model so its bindings reach these handlers and
         // loadingVisibility.
         val dataBinding = DataBindingUtil.bind<SettingsItemBinding>(view)
-        dataBinding?.viewModel = this
+        dataBinding?.setViewModel(this)
         loadingVisibility.set(View.VISIBLE)
     }
 
@@ -157,7 +157,7 @@ class SettingsViewModel(private val activity: SettingsActivity?, callback: Setti
      */
     private class CacheSizeTask internal constructor(
         viewModel: SettingsViewModel
-    ) : AsyncJob() {
+    ) : AsyncJob<Int, Unit, Any>() {
 
         private val viewModelRef: WeakReference<SettingsViewModel> = WeakReference(viewModel)
 
@@ -192,7 +192,7 @@ class SettingsViewModel(private val activity: SettingsActivity?, callback: Setti
      */
     private class CacheClearTask internal constructor(
         viewModel: SettingsViewModel
-    ) : AsyncJob() {
+    ) : AsyncJob<Int, Unit, Any>() {
 
         private val viewModelRef: WeakReference<SettingsViewModel> = WeakReference(viewModel)
 
@@ -226,7 +226,7 @@ class SettingsViewModel(private val activity: SettingsActivity?, callback: Setti
             // The toast shows only if the view model is still reachable.
             viewModelRef.get()?.let {
                 it.cacheSize.set(result)
-                ToastUtil.showToast(R.string.cleanSuccess)
+                ToastUtil.show(R.string.cleanSuccess)
             }
         }
     }

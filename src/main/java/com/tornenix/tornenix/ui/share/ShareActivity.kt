@@ -40,8 +40,8 @@ class ShareActivity : BaseBindActivity<ShareBinding>() {
         imageHeight = bundle.getInt("height", -1)
         shareUrl = bundle.getString("url")
         nickName = bundle.getString("nickName")
-        // Finishes when extras are absent, the id is missing (read as -1) or the url is missing.
-        // Width and height also default to -1 but are not checked.
-        return super.shouldFinish() || shareId == -1 || shareUrl == null
+        // Finishes when extras are absent, the id is missing (read as -1), the url is missing or
+        // the width is not positive (the view model divides by it to scale the picture).
+        return super.shouldFinish() || shareId == -1 || shareUrl == null || imageWidth < 1
     }
 }

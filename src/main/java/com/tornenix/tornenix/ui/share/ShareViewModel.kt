@@ -1,6 +1,5 @@
 package com.tornenix.tornenix.ui.share
 
-import a.a.a.a.a_2
 import android.databinding.ObservableField
 import android.graphics.Bitmap
 import android.os.Handler
@@ -8,13 +7,14 @@ import android.view.View
 import com.talrelin.fastandroiddev.qrcode.QrCodeEncoder
 import com.talrelin.fastkotlin.task.AsyncJob
 import com.talrelin.fastkotlin.glide.GlideLoader
-import com.talrelin.fastkotlin.utils.BindingAdapters
+import com.talrelin.fastkotlin.binding.BindingAdapters
 import com.talrelin.fastkotlin.utils.BitmapHelper
 import com.talrelin.fastkotlin.utils.FileUtils
 import com.talrelin.fastkotlin.utils.ToastUtil
 import com.talrelin.fastkotlin.user.share.WeChatShareTarget
 import com.tornenix.android.R
-import com.tornenix.tornenix.files.WebLinkUtils
+import com.tornenix.tornenix.files.getSaveDir
+import jp.wasabeef.glide.transformations.BlurTransformation
 import java.lang.ref.WeakReference
 
 class ShareViewModel(
@@ -57,7 +57,7 @@ class ShareViewModel(
 
     private class ShareImageTask(
             shareVm: ShareViewModel,
-            private val toTimeline: Boolean
+            private val toSession: Boolean
     ) : AsyncJob<Int, Void, Bitmap>() {
 
         private val viewModelRef = WeakReference(shareVm)
@@ -75,7 +75,7 @@ class ShareViewModel(
             val shareVm = viewModelRef.get()
             val activity = shareVm?.activity ?: return
             val weChatShareTarget = WeChatShareTarget().attachActivity(activity)
-            weChatShareTarget.shareImage(bitmap, toTimeline)
+            weChatShareTarget.shareImage(bitmap, toSession)
         }
     }
 
@@ -94,7 +94,7 @@ class ShareViewModel(
             val bitmap = BitmapHelper.captureBitmap(scrollView)
             // The file is named by the current time in milliseconds, so repeated saves get
             // distinct files unless two fall in the same millisecond.
-            val folder = WebLinkUtils.getDirPath("share") + "/" + System.currentTimeMillis() + ".jpg"
+            val folder = getSaveDir("share") + "/" + System.currentTimeMillis() + ".jpg"
             FileUtils.saveBitmap(bitmap, folder)
             val messageFormat = BitmapHelper.getString(activity, R.string.share_save_path)
             var filePathResult: String? = null
@@ -116,7 +116,7 @@ class ShareViewModel(
 
     override fun onShareToTimeline() {
         super.onShareToTimeline()
-        shareImage(true)
+        shareImage(false)
     }
 
     private fun finishActivity() {
@@ -149,28 +149,28 @@ class ShareViewModel(
 
     override fun onShareToFriend() {
         super.onShareToFriend()
-        shareImage(false)
+        shareImage(true)
     }
 
     /**
      * When the job cannot be started, capture and share run on the calling thread instead, and
      * errors there are swallowed.
      */
-    private fun shareImage(toTimeline: Boolean) {
+    private fun shareImage(toSession: Boolean) {
         try {
-            ShareImageTask(this, toTimeline).execute()
+            ShareImageTask(this, toSession).execute()
         } catch (e: Exception) {
-            showShareDialog(toTimeline)
+            showShareDialog(toSession)
         }
     }
 
-    private fun showShareDialog(toTimeline: Boolean) {
+    private fun showShareDialog(toSession: Boolean) {
         try {
             val activityBinding = activity.binding
             val scrollView = activityBinding?.scrollContainer
             val bitmap = BitmapHelper.captureBitmap(scrollView) ?: return
             val weChatShareTarget = WeChatShareTarget().attachActivity(activity)
-            weChatShareTarget.shareImage(bitmap, toTimeline)
+            weChatShareTarget.shareImage(bitmap, toSession)
         } catch (e: Exception) {
         }
     }
@@ -210,7 +210,7 @@ class ShareViewModel(
     private fun loadImages(url: String?, width: Int?, height: Int?) {
         // Width and height arrive from non-null Int fields, so only a null url stops loading here.
         if (url == null || width == null || height == null) return
-        GlideLoader.loadTransformed(activity.binding?.avatarImage, url, 686, scale(686), a_2(activity, 150, 1))
+        GlideLoader.loadTransformed(activity.binding?.avatarImage, url, 686, scale(686), BlurTransformation(activity, 150, 1))
         GlideLoader.load(activity.binding?.qrImage, url, 540, scale(540))
     }
 
@@ -220,7 +220,7 @@ class ShareViewModel(
             val scrollView = activityBinding?.scrollContainer
 
             val bitmap = BitmapHelper.captureBitmap(scrollView)
-            val path = WebLinkUtils.getDirPath("share") + "/" + System.currentTimeMillis() + ".jpg"
+            val path = getSaveDir("share") + "/" + System.currentTimeMillis() + ".jpg"
             FileUtils.saveBitmap(bitmap, path)
             val messageFormat = BitmapHelper.getString(activity, R.string.share_save_path)
             val showMessage = if (messageFormat != null) String.format(messageFormat, path) else null

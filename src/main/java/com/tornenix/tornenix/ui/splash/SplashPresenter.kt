@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import com.talrelin.fastkotlin.list.ExitHelper
 import com.talrelin.fastkotlin.task.AsyncJob
-import com.tornenix.tornenix.session.UserSession
+import com.tornenix.tornenix.user.UserSession
 import com.tornenix.tornenix.ui.guide.GuideActivity
 import com.tornenix.tornenix.ui.main.MainActivity
 import java.lang.ref.WeakReference
@@ -37,7 +37,7 @@ class SplashPresenter(private val activity: SplashActivity?) : ExitHelper() {
         SplashTask(activity).execute()
     }
 
-    private class SplashTask(activity: Activity?) : AsyncJob() {
+    private class SplashTask(activity: Activity?) : AsyncJob<Any, Unit, Any?>() {
 
         /**
          * Held weakly so a pending task does not keep a closed splash activity alive. Navigation

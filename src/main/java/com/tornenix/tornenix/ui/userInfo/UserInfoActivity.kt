@@ -34,7 +34,6 @@ class UserInfoActivity : BaseBindActivity<UserInfoBinding>() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // 1001: the picked image's URI goes to cropping only when the pick succeeded and
             // returned data.

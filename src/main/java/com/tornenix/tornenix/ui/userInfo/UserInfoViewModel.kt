@@ -12,15 +12,15 @@ import com.talrelin.fastkotlin.utils.BitmapHelper
 import com.talrelin.fastkotlin.utils.FileUtils
 import com.talrelin.fastkotlin.utils.LogUtil
 import com.talrelin.fastkotlin.utils.ToastUtil
-import com.talrelin.fastkotlin.utils.UrlChecker
+import com.talrelin.fastkotlin.util.UrlChecker
 import com.tornenix.android.R
 import com.tornenix.tornenix.http.ResponseData
 import com.tornenix.tornenix.http.UserService
 import com.tornenix.tornenix.model.UserInfo
-import com.tornenix.tornenix.session.UserSession
+import com.tornenix.tornenix.user.UserSession
 import com.tornenix.tornenix.upload.FileUploader
-import com.tornenix.tornenix.util.nullToEmpty
-import com.tornenix.tornenix.util.toFullUrl
+import com.tornenix.tornenix.files.ShareUtils.nullToEmpty
+import com.tornenix.tornenix.files.ShareUtils.toFullUrl
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.HashMap
@@ -64,7 +64,7 @@ class UserInfoViewModel(private val activity: UserInfoActivity?, listener: UserI
     /**
      * 参数
      */
-    private val updateParams = HashMap<String, String>()
+    private val updateParams = HashMap<String, String?>()
 
     /**
      * 读取当前用户信息
@@ -89,12 +89,12 @@ class UserInfoViewModel(private val activity: UserInfoActivity?, listener: UserI
         // Any other value, including 0, leaves both icons unselected.
         when (sex) {
             1 -> {
-                femaleIcon.set(R.drawable.icon_seleted)
-                maleIcon.set(R.drawable.icon_unselected)
-            }
-            2 -> {
                 maleIcon.set(R.drawable.icon_seleted)
                 femaleIcon.set(R.drawable.icon_unselected)
+            }
+            2 -> {
+                femaleIcon.set(R.drawable.icon_seleted)
+                maleIcon.set(R.drawable.icon_unselected)
             }
             else -> {
             }
@@ -128,7 +128,7 @@ class UserInfoViewModel(private val activity: UserInfoActivity?, listener: UserI
     private class AvatarCropTask(
             private val intent: Intent?,
             viewModel: UserInfoViewModel
-    ) : AsyncJob() {
+    ) : AsyncJob<Any, Unit, Any?>() {
 
         private val viewModelRef = WeakReference(viewModel)
 
@@ -151,7 +151,7 @@ class UserInfoViewModel(private val activity: UserInfoActivity?, listener: UserI
             }
             val bitmap = data.getParcelableExtra<Bitmap>("data")
             val url = FileUtils.getBaseDir() + "/crop.jpg"
-            LogUtil.log("===url===", url)
+            LogUtil.d("===url===", url)
             FileUtils.saveBitmap(bitmap, url)
             // If the view model is gone, the file is still saved but its path is not recorded.
             val viewModel = viewModelRef.get() ?: return null
@@ -187,14 +187,14 @@ class UserInfoViewModel(private val activity: UserInfoActivity?, listener: UserI
         // may be blank, but otherwise it must be valid.
         if (!UrlChecker.isMobile(alipay) && !UrlChecker.isEmail(alipay)) {
 
-            ToastUtil.showRes(R.string.user_error_alipay)
+            ToastUtil.show(R.string.user_error_alipay)
 
             return false
         }
         val mailbox = email.get()
         if (!mailbox.isNullOrEmpty() && !UrlChecker.isEmail(mailbox)) {
 
-            ToastUtil.showRes(R.string.user_error_email)
+            ToastUtil.show(R.string.user_error_email)
 
             return false
         }
@@ -205,7 +205,7 @@ class UserInfoViewModel(private val activity: UserInfoActivity?, listener: UserI
         // The profile is submitted whatever the upload result. headImg is added only when a URL
         // comes back.
         FileUploader.upload(avatarPath, object : FileUploader.UploadCallback {
-            override fun onResult(url: String?) {
+            override fun onUploaded(url: String?) {
                 if (url != null) {
                     updateParams["headImg"] = url
                 }

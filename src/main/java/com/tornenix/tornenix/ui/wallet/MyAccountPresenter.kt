@@ -9,8 +9,8 @@ import com.talrelin.fastkotlin.http.HttpManager.HttpCallback
 import com.talrelin.fastkotlin.utils.ToastUtil
 import com.tornenix.android.R
 import com.tornenix.tornenix.bean.RewardBean
-import com.tornenix.tornenix.session.UserSession
-import com.tornenix.tornenix.files.WebLinkUtils
+import com.tornenix.tornenix.user.UserSession
+import com.tornenix.tornenix.files.openWebView
 import com.tornenix.tornenix.http.CommonResponse
 import com.tornenix.tornenix.http.PictureService
 import com.tornenix.tornenix.http.ResponseData
@@ -53,7 +53,7 @@ class MyAccountPresenter constructor(
      */
     override fun onRewardSelected(bean: RewardBean?) {
         super.onRewardSelected(bean)
-        if (bean == selectedReward) {
+        if (bean === selectedReward) {
             return
         }
         // 设置不选中
@@ -166,7 +166,7 @@ class MyAccountPresenter constructor(
 
     override fun onAboutClick() {
         super.onAboutClick()
-        WebLinkUtils.openWebView(
+        openWebView(
                 activity,
                 "https://www.wallet-app.example/mobile/aboutWallet.html",
                 R.string.account_left_money_about

@@ -3,9 +3,9 @@ package com.tornenix.tornenix.ui.wallet
 import android.app.Activity
 import android.content.Intent
 import android.databinding.ObservableField
-import com.talrelin.fastkotlin.helper.ClickHandler
+import com.talrelin.fastkotlin.viewmodel.ClickHandler
 import com.talrelin.fastkotlin.helper.KeyboardHelper
-import com.tornenix.tornenix.session.UserSession
+import com.tornenix.tornenix.user.UserSession
 
 /**
  * Title: PayPwCheckPresenter

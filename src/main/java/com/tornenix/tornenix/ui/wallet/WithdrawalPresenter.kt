@@ -4,12 +4,12 @@ import android.content.Intent
 import com.talrelin.fastkotlin.http.HttpCallback
 import com.talrelin.fastkotlin.http.HttpManager
 import com.talrelin.fastkotlin.utils.BitmapHelper
-import com.talrelin.fastkotlin.utils.Md5Util
-import com.talrelin.fastkotlin.utils.NumberUtil
+import com.talrelin.fastkotlin.utils.MD5
+import com.talrelin.fastkotlin.utils.StringUtils
 import com.talrelin.fastkotlin.utils.ToastUtil
 import com.tornenix.android.R
 import com.tornenix.tornenix.user.UserSession
-import com.tornenix.tornenix.files.WebLinkUtils
+import com.tornenix.tornenix.files.openWebView
 import com.tornenix.tornenix.http.CommonResponse
 import com.tornenix.tornenix.http.ResponseData
 import com.tornenix.tornenix.http.WalletService
@@ -26,7 +26,7 @@ class WithdrawalPresenter(val activity: WithdrawalActivity, listener: WithdrawLi
 
     fun onConfirmClick() {
         val money = amount.get()
-        if (null != money && !(NumberUtil.parseDouble(money) < 0.1)) {
+        if (null != money && !(StringUtils.parseDouble(money) < 0.1)) {
             super.confirmAmount(money)
             val intent = Intent(activity, PayPwCheckActivity::class.java)
             activity.startActivityForResult(intent, 1102)
@@ -52,7 +52,7 @@ class WithdrawalPresenter(val activity: WithdrawalActivity, listener: WithdrawLi
 
     override fun showHelp() {
         super.showHelp()
-        WebLinkUtils.openWebView(activity, "https://www.wallet-app.example/mobile/aboutWallet.html", R.string.account_withdrawal_about)
+        openWebView(activity, "https://www.wallet-app.example/mobile/aboutWallet.html", R.string.account_withdrawal_about)
     }
 
     fun verifyPayPassword(pay: String?) {
@@ -74,7 +74,7 @@ class WithdrawalPresenter(val activity: WithdrawalActivity, listener: WithdrawLi
 
     private fun submitWithdrawal(ticket: String, pay: String) {
         // the action is signed with the MD5 of the ticket and the update tag
-        val sign = Md5Util.encrypt32byte("""${ticket}:#updateWallet#""")
+        val sign = MD5.encrypt32byte("""${ticket}:#updateWallet#""")
         val cb = object : HttpCallback<CommonResponse> {
             override fun onSuccess(call: retrofit2.Call<CommonResponse>?, response: retrofit2.Response<CommonResponse>?) {
                 response?.body()?.message?.let { message ->
@@ -86,6 +86,6 @@ class WithdrawalPresenter(val activity: WithdrawalActivity, listener: WithdrawLi
             }
         }
         activity.request(cb, HttpManager.createService(WalletService::class.java)
-                .withdrawal(sign, Md5Util.encrypt32byte(pay), amount.get() ?: ""))
+                .withdrawal(sign, MD5.encrypt32byte(pay), amount.get() ?: ""))
     }
 }

@@ -2,19 +2,20 @@ package com.tornenix.tornenix.ui.login
 
 import android.content.Intent
 import android.databinding.ObservableField
+import com.talrelin.fastkotlin.http.HttpCallback
 import com.talrelin.fastkotlin.http.HttpManager
 import com.talrelin.fastkotlin.utils.MD5
-import com.talrelin.fastkotlin.utils.RegularUtils
+import com.talrelin.fastkotlin.util.UrlChecker
 import com.talrelin.fastkotlin.utils.ToastUtil
-import com.tornenix.tornenix.R
-import com.tornenix.tornenix.event.TopMenuEvent
+import com.tornenix.android.R
+import com.tornenix.tornenix.dialog.BaseDialog
 import com.tornenix.tornenix.http.CommonResponse
 import com.tornenix.tornenix.http.UserService
 import retrofit2.Call
 import retrofit2.Response
 
-class ResetPwVm(val activity: ResetPwActivity?)
-    : TopMenuEvent(activity, R.string.login_reset_pw) {
+class ResetPwPresenter(val activity: ResetPwActivity?)
+    : BaseDialog(activity, R.string.login_reset_pw) {
 
     var code = ObservableField<String>("")
 
@@ -24,7 +25,7 @@ class ResetPwVm(val activity: ResetPwActivity?)
 
     private fun checkInput(checkCode: Boolean = false): Boolean{
 
-        if(!RegularUtils.isMobilePhone(phone.get())){
+        if(!UrlChecker.isMobile(phone.get())){
             ToastUtil.show(R.string.login_error_phone_num)
             return false
         }
@@ -39,7 +40,7 @@ class ResetPwVm(val activity: ResetPwActivity?)
         return true
     }
 
-    fun next(){
+    fun onLoginClick(){
         if(!checkInput(true)){
             return
         }
@@ -51,19 +52,19 @@ class ResetPwVm(val activity: ResetPwActivity?)
         activity?.finish()
     }
 
-    fun getResetPwCode(){
+    fun onForgetPasswordClick(){
         if(!checkInput()){
             return
         }
         // request signature: MD5 of the phone number with a fixed suffix
         val pw = MD5.encrypt32byte("${phone.get()}:#site.example#findPw#")
-        activity?.getNetData(object : HttpManager.HttpResult<CommonResponse> {
-            override fun success(call: Call<CommonResponse>?,
+        activity?.request(object : HttpCallback<CommonResponse> {
+            override fun onSuccess(call: Call<CommonResponse>?,
                                  response: Response<CommonResponse>?) {
                 response?.body()?.message?.let {
                     ToastUtil.show(it)
                 }
             }
-        }, HttpManager.service(UserService::class.java).findPwCode(phone.get() ?: "", pw))
+        }, HttpManager.createService(UserService::class.java).findPwCode(phone.get() ?: "", pw))
     }
 }

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Getui push SDK's notification message, which cannot be had here (the app only
+ * logs it).
+ */
+package com.igexin.sdk.message;
+
+import java.io.Serializable;
+
+public class GTNotificationMessage implements Serializable {
+}
