@@ -9,7 +9,6 @@ import com.talrelin.fastkotlin.FastApplication
 import com.talrelin.fastkotlin.http.HttpManager
 import com.tornenix.tornenix.model.LoginInfo
 import com.tornenix.tornenix.model.UserInfo
-import com.tornenix.tornenix.ui.login.SmsLoginActivity
 
 /**
  * The signed-in user: LoginInfo and UserInfo kept as JSON in SharedPreferences, plus the guide's
@@ -20,6 +19,7 @@ object UserSession {
     private const val KEY_LOGIN = "login_info"
     private const val KEY_USER = "user_info"
     private const val KEY_GUIDE_SHOWN = "guide_shown"
+    private const val LOGIN_SCREEN = "com.tornenix.tornenix.ui.login.SmsLoginActivity"
     private val gson = Gson()
 
     private val prefs: SharedPreferences
@@ -65,7 +65,7 @@ object UserSession {
     }
 
     fun login(activity: Activity?) {
-        activity?.startActivity(Intent(activity, SmsLoginActivity::class.java))
+        activity?.startActivity(Intent().setClassName(activity, LOGIN_SCREEN))
     }
 
     /**

@@ -2,8 +2,8 @@ package com.tornenix.tornenix.utils;
 
 import android.content.Intent;
 
-import com.talrelin.fastkotlin.IApplication;
-import com.talrelin.fastkotlin.utils.CommonTools;
+import com.talrelin.fastkotlin.FastApplication;
+import com.talrelin.fastkotlin.utils.BitmapHelper;
 import com.tornenix.tornenix.R;
 
 public class SSTools {
@@ -16,7 +16,7 @@ public class SSTools {
      * A null intent is passed straight through to showNotify.
      */
     public static void notify(String title, String content, Intent intent){
-        CommonTools.INSTANCE.showNotify(title, content, intent, IApplication.application, R.mipmap.icon_app, null, true);
+        BitmapHelper.INSTANCE.share(title, content, intent, FastApplication.application, R.mipmap.icon_app, null, true);
     }
 
     public static String picUrl(String pic){

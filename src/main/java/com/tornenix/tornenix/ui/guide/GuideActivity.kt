@@ -42,10 +42,10 @@ class GuideActivity : PagerListActivity<GuideActivityBinding, GuideModel>() {
     super.initData()
 
     // The order must match the indicator positions 0 to 3 in GuideViewModel.
-    items?.add(GuideModel(R.drawable.guide_1))
-    items?.add(GuideModel(R.drawable.guide_2))
-    items?.add(GuideModel(R.drawable.guide_3))
-    items?.add(GuideModel(R.drawable.guide_4))
+    getItems()?.add(GuideModel(R.drawable.guide_1))
+    getItems()?.add(GuideModel(R.drawable.guide_2))
+    getItems()?.add(GuideModel(R.drawable.guide_3))
+    getItems()?.add(GuideModel(R.drawable.guide_4))
 
     // Called after all four items are added so the pager shows every page.
     refreshPager()

@@ -37,7 +37,7 @@ class LastWeekActivity : BaseListActivity<LastWeekListBinding, Picture, Response
     return super.shouldFinish() || weekId == null || totalPic == null
   }
 
-  override fun addHeaderView() {
+  private fun addHeaderView() {
 
     val topView: TitleItemBinding = DataBindingUtil
         .inflate(LayoutInflater.from(this), R.layout.last_week_top, null, false)
@@ -66,12 +66,12 @@ class LastWeekActivity : BaseListActivity<LastWeekListBinding, Picture, Response
     super.onDataLoaded(list)
 
     // Once the adapter holds more than two items, the share info is left unchanged.
-    if ((dataAdapter?.getCount() ?: 0) > 2) {
+    if ((getDataAdapter()?.getCount() ?: 0) > 2) {
       return
     }
 
     // The first picture is used as the share image.
-    val url = dataAdapter?.getItem(0)?.url ?: return
+    val url = getDataAdapter()?.getItem(0)?.url ?: return
     (helper as? LastWeekViewModel)?.setShareInfo(weekId, ShareUtils.toFullUrl(url))
   }
 
@@ -82,6 +82,7 @@ class LastWeekActivity : BaseListActivity<LastWeekListBinding, Picture, Response
 
   override fun initData() {
 
+    addHeaderView()
     (helper as? LastWeekViewModel)?.setPicNum(totalPic)
   }
 }

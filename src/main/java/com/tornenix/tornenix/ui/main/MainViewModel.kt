@@ -141,7 +141,7 @@ class MainViewModel(private val activity: MainActivity?, val fragment: PictureLi
             intent.putExtra("index", i)
             // The whole list goes with the index so the detail screen can page through every
             // loaded picture.
-            intent.putParcelableArrayListExtra("data", fragment.dataAdapter?.getData())
+            intent.putParcelableArrayListExtra("data", fragment.getDataAdapter()?.getData())
             return intent
         }
 
@@ -176,7 +176,7 @@ class MainViewModel(private val activity: MainActivity?, val fragment: PictureLi
         // This runs on the same handler as the tap counter, whose removeCallbacksAndMessages(null)
         // also drops this scroll if it is still pending.
         handler?.postDelayed({
-            fragment.recyclerView?.smoothScrollBy(32, 32)
+            fragment.getRecyclerView()?.smoothScrollBy(32, 32)
         }, 500)
     }
 

@@ -121,7 +121,7 @@ class PictureListFragment :RecyclerListFragment<RewardFragmentBinding, Picture, 
                 val index = bundle.getInt("index", -1)
                 val rewardType = bundle.getInt("rewardType", -1)
 
-                val item = dataAdapter?.getItem(index)
+                val item = getDataAdapter()?.getItem(index)
                 // Only an item that was found is updated. notifyChange refreshes its bound views.
                 if (item != null) {
                     item.liked = liked

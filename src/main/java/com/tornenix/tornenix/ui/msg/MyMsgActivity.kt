@@ -44,7 +44,7 @@ class MyMsgActivity : BaseListActivity<ListBinding, MessageBean, MessageModel>()
     fun prependSystemMessage(item: MessageModel?): Boolean {
 
         // A null adapter counts as zero items.
-        val totalCount = dataAdapter?.getCount() ?: 0
+        val totalCount = getDataAdapter()?.getCount() ?: 0
 
         // With more than one item already shown, the page is passed on unchanged and no system
         // entry is added.

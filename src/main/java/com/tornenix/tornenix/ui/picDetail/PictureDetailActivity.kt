@@ -47,7 +47,7 @@ class PictureDetailActivity : PagerListActivity<PicDetailItemBinding, Picture>()
 
     override fun initData() {
         super.initData()
-        items?.also {
+        getItems()?.also {
             // Non-null here only because shouldFinish returned false for a non-empty list.
             it += pictures!!
         }
@@ -59,7 +59,7 @@ class PictureDetailActivity : PagerListActivity<PicDetailItemBinding, Picture>()
     }
 
     override fun onPageSelected(position: Int) {
-        val picture: Picture? = items?.get(position)
+        val picture: Picture? = getItems()?.get(position)
         binding?.setPicture(picture)
         // Stored so a later like broadcast can report this page's position.
         picture?.position = position

@@ -48,10 +48,16 @@ class MyAccountActivity : BaseListActivity<WalletBinding, RewardBean, ResponseLi
         return binding?.recordList
     }
 
+    override fun initViews() {
+        super.initViews()
+        addHeaderView()
+    }
+
     /**
-     * The balance card sits on top of the list and carries the empty view.
+     * The balance card sits on top of the list (once: a refresh keeps it) and carries the empty
+     * view.
      */
-    override fun addHeaderView() {
+    private fun addHeaderView() {
         val top: WalletFragmentBinding = DataBindingUtil
                 .inflate(LayoutInflater.from(this), R.layout.view_my_account_top, null, false)
         top.setViewModel(helper as? MyAccountPresenter)
