@@ -110,11 +110,14 @@ abstract class IDataInterface<Bean, Model : ListProvider<Bean>>(context: Context
     }
 
     private fun onPageLoaded(pageNo: Int, body: Model?) {
+        if (pageNo == FIRST_PAGE && body != null) {
+            data.clear()
+            notifyDataSetChanged()
+        }
         onItemLoaded(body)
         val accepted = shouldAcceptItem(body)
         val list = if (accepted) body?.getList() else null
         if (list != null) {
-            if (pageNo == FIRST_PAGE) data.clear()
             data.addAll(list)
             page = pageNo
             hasMore = list.size >= PAGE_SIZE

@@ -5,13 +5,13 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
-import android.view.View
+import android.widget.TextView
 
 /**
  * Six boxes for a six-digit pay password; each typed digit shows as a dot.
  */
 class CodeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
-    : View(context, attrs, defStyle) {
+    : TextView(context, attrs, defStyle) {
 
     private val length = 6
     private var code = ""

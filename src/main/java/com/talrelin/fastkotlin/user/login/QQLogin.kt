@@ -3,10 +3,10 @@ package com.talrelin.fastkotlin.user.login
 import android.app.Activity
 import android.content.Intent
 
-import com.talrelin.fastkotlin.user.ThirdUserConfig
+import com.talrelin.fastkotlin.user.AppInfoHolder
 import com.talrelin.fastkotlin.user.ThirdUserInfo
-import com.talrelin.fastkotlin.user.callback.CallBackManager
-import com.talrelin.fastkotlin.user.callback.LoginStartCall
+import com.talrelin.fastkotlin.user.callback.ActivityCallbackRegistry
+import com.talrelin.fastkotlin.user.callback.ActivityResultListener
 import com.talrelin.fastkotlin.user.errorCodeCancel
 import com.talrelin.fastkotlin.user.errorCodeFailed
 import com.tencent.connect.UserInfo
@@ -16,11 +16,11 @@ import com.tencent.tauth.UiError
 
 import org.json.JSONObject
 
-class QQLogin : LoginHandler, LoginStartCall {
-    override fun afterCreate(activity: Activity) {
+class QQLogin : LoginHandler, ActivityResultListener {
+    override fun attach(activity: Activity) {
         mTencent?.login(activity, "get_user_info", listener)
     }
-    override fun onResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Tencent.onActivityResultData(requestCode, resultCode, data, listener)
     }
 
@@ -33,7 +33,7 @@ class QQLogin : LoginHandler, LoginStartCall {
     override fun doLogin(loginCallback: LoginCallback) {
 
         this.loginCallback = loginCallback
-        CallBackManager.loginStartCall = this
+        ActivityCallbackRegistry.activityResultListener = this
         activity?.startActivity(Intent(activity, LoginResultActivity::class.java))
     }
 
@@ -80,11 +80,11 @@ class QQLogin : LoginHandler, LoginStartCall {
 
                     val info = ThirdUserInfo(openId, "openId", "qq")
                     try {
-                        info.nickName = result.getString("nickname")
-                        info.header = result.getString("figureurl_qq_2")
-                        info.man = result.getString("gender") == "男"
-                        info.city = result.getString("city")
-                        info.province = result.getString("province")
+                        info.nickname = result.getString("nickname")
+                        info.avatar = result.getString("figureurl_qq_2")
+                        info.valid = result.getString("gender") == "男"
+                        info.extra = result.getString("city")
+                        info.token = result.getString("province")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -93,11 +93,11 @@ class QQLogin : LoginHandler, LoginStartCall {
             }
 
             override fun onCancel() {
-                callback?.onFailed(errorCodeCancel)
+                callback?.onError(errorCodeCancel)
             }
 
             override fun onError(p0: UiError?) {
-                callback?.onFailed(errorCodeFailed)
+                callback?.onError(errorCodeFailed)
             }
 
         })
@@ -108,7 +108,7 @@ class QQLogin : LoginHandler, LoginStartCall {
         this.activity = activity
         if (mTencent != null) return this
 
-        mTencent = Tencent.createInstance(ThirdUserConfig.appId.qqId, activity.applicationContext)
+        mTencent = Tencent.createInstance(AppInfoHolder.appId.qqId, activity.applicationContext)
         listener = object : IUiListener {
             override fun onComplete(p0: Any?) {
                  if (p0 != null) onSuccess(p0)

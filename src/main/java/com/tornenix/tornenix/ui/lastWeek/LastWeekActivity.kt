@@ -65,8 +65,8 @@ class LastWeekActivity : BaseListActivity<LastWeekListBinding, Picture, Response
   override fun onDataLoaded(list: ArrayList<Picture>?) {
     super.onDataLoaded(list)
 
-    // Once the adapter holds more than two items, the share info is left unchanged.
-    if ((getDataAdapter()?.getCount() ?: 0) > 2) {
+    // Only the first page sets the share info: later pages leave it unchanged.
+    if ((getDataAdapter()?.getCount() ?: 0) > (list?.size ?: 0)) {
       return
     }
 

@@ -15,6 +15,8 @@ import com.tornenix.tornenix.http.UserService
 import com.tornenix.tornenix.model.LoginInfo
 import com.tornenix.tornenix.model.UserInfo
 import com.tornenix.tornenix.user.UserSession
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * What the login screens share. A reply carrying login data saves the session and the
@@ -27,7 +29,7 @@ open class BaseLoginPresenter(private val activity: BaseActivity<*>?, title: Int
 
     fun loginCallback(): HttpCallback<Login<LoginInfo>> {
         return object : HttpCallback<Login<LoginInfo>> {
-            override fun onSuccess(call: retrofit2.Call<Login<LoginInfo>>?, response: retrofit2.Response<Login<LoginInfo>>?) {
+            override fun onSuccess(call: Call<Login<LoginInfo>>?, response: Response<Login<LoginInfo>>?) {
                 val loginInfo = response?.body()?.data
                 if (loginInfo != null) {
                     loginSuccess(loginInfo, response.body()?.userInfo)

@@ -1,0 +1,338 @@
+package com.tornenix.tornenix.ui.main
+
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.databinding.DataBindingUtil
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.talrelin.fastkotlin.http.HttpManager
+import com.tornenix.android.R
+import com.tornenix.tornenix.AppTest
+import com.tornenix.tornenix.bean.Picture
+import com.tornenix.tornenix.binding.LastWeekBinding
+import com.tornenix.tornenix.binding.PicDetailItemBinding
+import com.tornenix.tornenix.binding.PictureItemBinding3
+import com.tornenix.tornenix.http.PictureService
+import com.tornenix.tornenix.http.UserService
+import com.tornenix.tornenix.model.LoginInfo
+import com.tornenix.tornenix.ui.guide.GuideActivity
+import com.tornenix.tornenix.ui.guide.GuideViewModel
+import com.tornenix.tornenix.ui.lastWeek.LastWeekActivity
+import com.tornenix.tornenix.ui.login.SmsLoginActivity
+import com.tornenix.tornenix.ui.msg.MyMsgActivity
+import com.tornenix.tornenix.ui.picDetail.PictureDetailActivity
+import com.tornenix.tornenix.ui.publish.PublishActivity
+import com.tornenix.tornenix.ui.report.ReportActivity
+import com.tornenix.tornenix.ui.share.ShareActivity
+import com.tornenix.tornenix.ui.splash.SplashActivity
+import com.tornenix.tornenix.ui.userInfo.UserInfoActivity
+import com.tornenix.tornenix.ui.wallet.MyAccountActivity
+import com.tornenix.tornenix.user.UserSession
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.AppServer
+import java.time.Duration
+import java.util.Locale
+
+/**
+ * Issue 6: start, guide, main list, like, picture detail, drawer, version check and an expired
+ * session, on a seeded stand-in server (13800000001 小林 owns 雨后的街 with a red packet;
+ * 13800000003 木子 owns nothing this week).
+ */
+class MainScreensTest : AppTest() {
+
+    private lateinit var seeded: AppServer
+
+    @Before
+    fun useSeededServer() {
+        seeded = AppServer.startWithSeed(0)
+        HttpManager.setBaseUrl(seeded.baseUrl())
+        HttpManager.createRetrofit()
+    }
+
+    @After
+    fun backToTestServer() {
+        HttpManager.setBaseUrl(server.baseUrl())
+        HttpManager.createRetrofit()
+        seeded.stop()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun <T : Activity> launchNext(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun nextStarted(from: Activity): String? = shadowOf(from).nextStartedActivity?.component?.className
+
+    /** A view a binding keeps private (the click goes through the view's own listener). */
+    private fun view(binding: Any, name: String): View =
+            binding.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(binding) as View
+
+    private fun Dialog.texts(): List<String> = window!!.decorView.texts()
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun View.clickables(): List<View> {
+        val own = if (hasOnClickListeners()) listOf(this) else emptyList()
+        return if (this is ViewGroup) own + (0 until childCount).flatMap { getChildAt(it).clickables() } else own
+    }
+
+    private fun openMain(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.fragment?.getDataAdapter()?.isDataLoaded == true }
+        return main
+    }
+
+    private val MainActivity.pictures: List<Picture> get() = fragment!!.getDataAdapter()!!.getData()
+
+    /** The card of the picture at [index] of the list (two header rows come first). */
+    private fun MainActivity.card(index: Int): PictureItemBinding3 {
+        val list = fragment!!.getRecyclerView()!!
+        list.scrollToPosition(index + 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 4000)
+        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(index + 2)!!.itemView)!!
+    }
+
+    @Test
+    fun splashOpensTheGuideOnTheFirstRunThenTheMainScreen() {
+        val first = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
+        assertEquals(null, shadowOf(first).peekNextStartedActivity())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        waitFor { shadowOf(first).peekNextStartedActivity() != null }
+        launchNext(first, GuideActivity::class.java)
+        assertTrue(first.isFinishing)
+
+        val second = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor { shadowOf(second).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, nextStarted(second))
+    }
+
+    @Test
+    fun guideIndicatorFollowsThePageAndTheLastPageStartsTheApp() {
+        val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
+        val model = guide.helper as GuideViewModel
+        val pager = guide.binding!!.viewPager
+        assertEquals(4, pager.adapter!!.count)
+
+        pager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.drawable.icon_guide_selected, model.getIndicator2().get())
+        assertEquals(R.drawable.icon_guide_normal, model.getIndicator1().get())
+        assertEquals(View.GONE, model.getStartButtonVisibility().get())
+
+        pager.currentItem = 3
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.drawable.icon_guide_selected, model.getIndicator4().get())
+        val start = guide.binding!!.root.clickables().single()
+        assertEquals(View.VISIBLE, start.visibility)
+        start.performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted(guide))
+        assertTrue(guide.isFinishing)
+    }
+
+    @Test
+    fun mainListShowsRankAndMessagesAndSortsByRank() {
+        login("13800000001", seeded)
+        val main = openMain()
+        val service = HttpManager.createService(PictureService::class.java)
+        val newest = service.indexList(1, "updateAt").execute().body()!!
+        assertEquals(newest.getList().map { it.id }, main.pictures.map { it.id })
+
+        val fragment = main.fragment!!
+        val model = fragment.binding!!.presenter!!
+        assertEquals(View.VISIBLE, model.rankVisible.get())
+        assertEquals(newest.rank.toString(), model.rankText.get())
+        assertEquals(View.VISIBLE, model.msgDotVisible.get())
+
+        // sort toggle: this week's ranking, reloaded; the two headers are not added again
+        fragment.binding!!.bottomLayout.performClick()
+        val byRank = service.indexList(1, "rank").execute().body()!!.getList().map { it.id }
+        waitFor { main.pictures.map { it.id } == byRank }
+        assertEquals(R.drawable.icon_rank_down, model.rankIcon.get())
+        assertEquals(2, fragment.getDataAdapter()!!.itemCount - fragment.getDataAdapter()!!.getCount())
+
+        // message icon: opens my messages and clears the dot
+        view(fragment.binding!!, "rewardMoneyIcon").performClick()
+        assertEquals(MyMsgActivity::class.java.name, nextStarted(main))
+        assertEquals(View.GONE, model.msgDotVisible.get())
+
+        // last week's header
+        val list = fragment.getRecyclerView()!!
+        list.scrollToPosition(1)
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 4000)
+        val header = DataBindingUtil.getBinding<LastWeekBinding>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!
+        header.rootLayout.performClick()
+        val lastWeek = shadowOf(main).nextStartedActivity
+        assertEquals(LastWeekActivity::class.java.name, lastWeek.component?.className)
+        assertEquals(newest.lastWeekDb!!.id, lastWeek.getStringExtra("weekId"))
+
+        // publish needs a login: logged in it opens the publish screen
+        view(fragment.binding!!, "rewardMoneyBg").performClick()
+        assertEquals(PublishActivity::class.java.name, nextStarted(main))
+    }
+
+    @Test
+    fun likeThenLikeAgainShowTheirResults() {
+        login("13800000003", seeded)
+        val main = openMain()
+        val cloud = main.pictures.indexOfFirst { it.content == "云" }
+        val picture = main.pictures[cloud]
+        assertEquals(0, picture.liked)
+
+        main.card(cloud).likeLayout.performClick()
+        waitFor { picture.liked == 1 }
+        assertEquals("1", picture.likeNum)
+
+        // liked already: like again, one extra vote offered by the hint overlay
+        main.card(cloud).likeLayout.performClick()
+        val fragmentBinding = main.fragment!!.binding!!
+        waitFor { fragmentBinding.rewardNumStub.isInflated }
+        val hint = fragmentBinding.rewardNumStub.root
+        assertEquals(View.VISIBLE, hint.visibility)
+        assertEquals(app.getString(R.string.relike_hint, 1),
+                (view(fragmentBinding.rewardNumStub.binding!!, "titleView") as TextView).text.toString())
+
+        // redeem: the server adds the vote, the overlay closes
+        view(fragmentBinding.rewardNumStub.binding!!, "leftIcon").performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(View.GONE, hint.visibility)
+
+        // the red packet picture: a money overlay whose button opens my account
+        val rain = main.pictures.indexOfFirst { it.content == "雨后的街" }
+        main.card(rain).likeLayout.performClick()
+        waitFor { fragmentBinding.rewardMoneyStub.isInflated }
+        assertEquals(3, main.pictures[rain].rewardType)
+        view(fragmentBinding.rewardMoneyStub.binding!!, "rightIcon").performClick()
+        assertEquals(MyAccountActivity::class.java.name, nextStarted(main))
+    }
+
+    @Test
+    fun detailOpensAtTheCardPagesAndItsLikeReachesTheList() {
+        login("13800000003", seeded)
+        val main = openMain()
+        main.card(1).container.performClick()
+        val intent = shadowOf(main).peekNextStartedActivity()
+        assertEquals(1, intent.getIntExtra("index", -1))
+        val detail = launchNext(main, PictureDetailActivity::class.java)
+        val binding = detail.binding as PicDetailItemBinding
+        assertEquals(main.pictures[1].content, binding.tvContent.text.toString())
+
+        binding.viewPager.currentItem = 0
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = main.pictures[0]    // 云, not liked yet
+        assertEquals(shown.content, binding.tvContent.text.toString())
+
+        // like on the detail screen; the list's item changes through the pictureChanged broadcast
+        view(binding, "ivLikeIcon").performClick()
+        waitFor { shown.liked == 1 }
+        assertEquals("1", shown.likeNum)
+
+        binding.ivComment.performClick()
+        val share = shadowOf(detail).nextStartedActivity
+        assertEquals(ShareActivity::class.java.name, share.component?.className)
+        assertEquals(shown.id, share.getIntExtra("id", -1))
+        view(binding, "ivLike").performClick()
+        assertEquals(ReportActivity::class.java.name, nextStarted(detail))
+        binding.ivBack.performClick()
+        assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun drawerRowsOpenTheirScreensAndANewVersionIsOffered() {
+        val release = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("versionCode", "99")
+                .addFormDataPart("file", "app.apk", RequestBody.create(MediaType.parse("application/octet-stream"), ByteArray(8)))
+                .build()
+        OkHttpClient().newCall(Request.Builder().url(seeded.baseUrl() + "upload").post(release).build()).execute().close()
+
+        login("13800000001", seeded)
+        val main = openMain()
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        assertTrue(app.getString(R.string.version_update_title) in ShadowDialog.getLatestDialog().texts())
+
+        val menu = main.binding!!.menuLeft!!
+        assertEquals("小林", menu.mDescription.text.toString())
+        menu.mRowThird.performClick()
+        assertEquals(UserInfoActivity::class.java.name, nextStarted(main))
+        menu.mRowFirst.performClick()
+        assertEquals(MyAccountActivity::class.java.name, nextStarted(main))
+
+        // back asks for a second press before it leaves
+        main.finishPage()
+        assertEquals(app.getString(R.string.index_hint_exit), ShadowToast.getTextOfLatestToast())
+        main.finishPage()
+        assertTrue(main.isFinishing)
+    }
+
+    /** The platform's geocoder for this test: every place is in 成都. */
+    @Implements(Geocoder::class)
+    class ChengduGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+                listOf(Address(Locale.CHINA).apply { locality = "成都"; this.latitude = latitude; this.longitude = longitude })
+    }
+
+    @Test
+    @Config(shadows = [ChengduGeocoder::class])
+    fun aLocationFixSendsTheCity() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        login("13800000003", seeded)
+        val network = LocationManager.NETWORK_PROVIDER
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(network, true)
+        locations.setLastKnownLocation(network, Location(network).apply { latitude = 30.57; longitude = 104.07 })
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val users = HttpManager.createService(UserService::class.java)
+        waitFor { users.updateUserInfo(hashMapOf()).execute().body()?.data?.city == "成都" }
+    }
+
+    @Test
+    fun anExpiredSessionLogsOutFromTheMainScreen() {
+        UserSession.save(LoginInfo("1", "stale", "stale"), null)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { !UserSession.isLoggedIn() }
+        val dialog = ShadowDialog.getLatestDialog() as android.support.v7.app.AlertDialog
+        assertTrue(app.getString(R.string.login_logout_title) in dialog.texts())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SmsLoginActivity::class.java.name, nextStarted(main))
+    }
+}
