@@ -2,27 +2,34 @@ package com.tornenix.tornenix
 
 import android.os.AsyncTask
 import android.os.Looper
+import com.igexin.sdk.PushManager
 import com.talrelin.fastkotlin.http.HttpManager
 import com.talrelin.fastkotlin.utils.MD5
 import com.tornenix.tornenix.http.UserService
 import com.tornenix.tornenix.model.LoginInfo
 import com.tornenix.tornenix.user.UserSession
+import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
 import server.AppServer
-import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.CountDownLatch
 
 /**
  * Base of the app's tests: the stand-in server runs on a free loopback port (one per test JVM)
  * and the app (started by Robolectric from the manifest) is pointed at it through the
- * "tornenix.server" property. Each test starts once the app's start-up jobs are done, logged out.
+ * "tornenix.server" property. Each test starts once the app's start-up jobs are done, logged out;
+ * with [seed] it runs on a fresh seeded server of its own ([seeded]) instead. Static state (the
+ * HttpManager object, the push stand-in, AsyncTask's executor) outlives a test, so a test ends only
+ * once the jobs and HTTP calls it started are done and their results handled.
  */
 @RunWith(RobolectricTestRunner::class)
-abstract class AppTest {
+abstract class AppTest(private val seed: Boolean = false) {
 
     companion object {
         lateinit var server: AppServer
@@ -35,13 +42,40 @@ abstract class AppTest {
         }
     }
 
+    lateinit var seeded: AppServer
+
     @Before
     fun startLoggedOut() {
-        // the app's start-up jobs (AppInitTask, RefreshTokenTask) finish first
-        val jobs = AsyncTask.THREAD_POOL_EXECUTOR as ThreadPoolExecutor
-        waitFor { jobs.activeCount == 0 && jobs.queue.isEmpty() }
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()    // the app's start-up jobs (AppInitTask, RefreshTokenTask)
         UserSession.clear()
+        // as in a new process: push off, no alias (the push stand-in is a static instance)
+        PushManager::class.java.field("pushOn").set(PushManager.getInstance(), false)
+        PushManager::class.java.field("alias").set(PushManager.getInstance(), null)
+        if (seed) seeded = AppServer.startWithSeed(0)
+        HttpManager.setBaseUrl((if (seed) seeded else server).baseUrl())
+        HttpManager.createRetrofit()
+    }
+
+    @After
+    fun finishWork() {
+        settle()
+        if (seed) seeded.stop()
+    }
+
+    private fun Class<*>.field(name: String) = getDeclaredField(name).apply { isAccessible = true }
+
+    /**
+     * Runs the main looper until the background jobs started so far (execute() runs them one
+     * after another) and the HTTP calls in flight are done and their results handled.
+     */
+    fun settle() {
+        val jobs = CountDownLatch(1)
+        AsyncTask.SERIAL_EXECUTOR.execute { jobs.countDown() }
+        val calls = ((HttpManager::class.java.field("retrofit").get(null) as Retrofit?)?.callFactory() as OkHttpClient?)?.dispatcher()
+        waitFor {
+            jobs.count == 0L && (calls == null || calls.runningCallsCount() + calls.queuedCallsCount() == 0) &&
+                    shadowOf(Looper.getMainLooper()).isIdle
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.tornenix.tornenix.startup
 import com.igexin.sdk.PushManager
 import com.talrelin.fastkotlin.FastApplication
 import com.talrelin.fastkotlin.task.AsyncJob
+import com.tornenix.tornenix.data.SERVER_HOST
 import com.tornenix.tornenix.user.UserSession
 import com.tornenix.tornenix.push.PushReceiverService
 import com.tornenix.tornenix.push.TornenixPushService
@@ -26,7 +27,8 @@ class AppInitTask : AsyncJob<Int, Unit, String?>() {
     protected fun initAndLoadToken(vararg params: Int?): String? {
         val context = FastApplication.context
 
-        //初始化bugly
+        //初始化bugly (its reports go to the app's server setting, not to a fixed host)
+        CrashReport.setServerUrl(SERVER_HOST)
         CrashReport.initCrashReport(context, getBuglyAppId(), false)
 
         //初始化个推

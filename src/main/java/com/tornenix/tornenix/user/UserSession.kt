@@ -48,11 +48,11 @@ object UserSession {
     }
 
     /**
-     * Logs out: the stored login and user go, requests carry an empty token again.
+     * Logs out: the stored login and user go. The token header stays until the next login or
+     * start, so the logout request sent right after (SettingsViewModel) still names the session.
      */
     fun clear() {
         prefs.edit().remove(KEY_LOGIN).remove(KEY_USER).apply()
-        HttpManager.addParam("Authorization", "")
     }
 
     /**

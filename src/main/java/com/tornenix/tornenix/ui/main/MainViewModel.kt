@@ -287,7 +287,6 @@ class MainViewModel(private val activity: MainActivity?, val fragment: PictureLi
             val filter = IntentFilter(activity.packageName + ".newMsg")
             filter.addAction(activity.packageName + ".updateRankInfo")
             filter.addAction(activity.packageName + ".login")
-            filter.addAction(activity.packageName + ".loginStatus")
             filter.addAction(activity.packageName + ".publish")
             val manager = android.support.v4.content.LocalBroadcastManager.getInstance(activity)
             manager.registerReceiver(receiver!!, filter)
@@ -300,7 +299,7 @@ class MainViewModel(private val activity: MainActivity?, val fragment: PictureLi
                 msgDotVisible.set(View.VISIBLE)
             }else if (action == activity.packageName + ".updateRankInfo"){
                 rankText.set(bundle?.getInt("rank").toString())
-            }else if (action == activity.packageName + ".login" || action == activity.packageName + ".loginStatus"){
+            }else if (action == activity.packageName + ".login"){
                 fragment.refresh()
             }else if (action == activity.packageName + ".publish"){
                 fragment.refresh()

@@ -42,10 +42,8 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -55,7 +53,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.AppServer
 import java.time.Duration
 import java.util.Locale
 
@@ -64,23 +61,7 @@ import java.util.Locale
  * session, on a seeded stand-in server (13800000001 小林 owns 雨后的街 with a red packet;
  * 13800000003 木子 owns nothing this week).
  */
-class MainScreensTest : AppTest() {
-
-    private lateinit var seeded: AppServer
-
-    @Before
-    fun useSeededServer() {
-        seeded = AppServer.startWithSeed(0)
-        HttpManager.setBaseUrl(seeded.baseUrl())
-        HttpManager.createRetrofit()
-    }
-
-    @After
-    fun backToTestServer() {
-        HttpManager.setBaseUrl(server.baseUrl())
-        HttpManager.createRetrofit()
-        seeded.stop()
-    }
+class MainScreensTest : AppTest(seed = true) {
 
     private val app get() = RuntimeEnvironment.getApplication()
 

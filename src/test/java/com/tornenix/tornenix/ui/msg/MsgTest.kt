@@ -3,11 +3,9 @@ package com.tornenix.tornenix.ui.msg
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
-import com.talrelin.fastkotlin.http.HttpManager
 import com.tornenix.android.R
 import com.tornenix.tornenix.AppTest
 import com.tornenix.tornenix.ui.webview.WebViewActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -15,30 +13,17 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.AppServer
 
 /**
  * On a seeded server: user 13800000001 has three like messages and three system messages, newest
  * first: the prize for last week's first place and the newer of the two for everyone (no page),
  * then the older one, with a page.
  */
-class MsgTest : AppTest() {
-
-    private lateinit var seeded: AppServer
+class MsgTest : AppTest(seed = true) {
 
     @Before
-    fun useSeededServer() {
-        seeded = AppServer.startWithSeed(0)
-        HttpManager.setBaseUrl(seeded.baseUrl())
-        HttpManager.createRetrofit()
+    fun logIn() {
         login("13800000001", seeded)
-    }
-
-    @After
-    fun backToTestServer() {
-        HttpManager.setBaseUrl(server.baseUrl())
-        HttpManager.createRetrofit()
-        seeded.stop()
     }
 
     private fun View.clickables(): List<View> {

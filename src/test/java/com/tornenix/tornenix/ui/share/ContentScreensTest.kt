@@ -32,18 +32,15 @@ import com.tornenix.tornenix.ui.myContent.MyContentActivity
 import com.tornenix.tornenix.ui.publish.PublishActivity
 import com.tornenix.tornenix.ui.publish.PublishViewModel
 import com.tornenix.tornenix.ui.report.ReportActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.AppServer
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -52,23 +49,7 @@ import javax.imageio.ImageIO
  * Issue 8: publish, report, share, last week and my content, on a seeded stand-in server
  * (13800000001 小林 owns 西湖晨雾 and 雨后的街).
  */
-class ContentScreensTest : AppTest() {
-
-    private lateinit var seeded: AppServer
-
-    @Before
-    fun useSeededServer() {
-        seeded = AppServer.startWithSeed(0)
-        HttpManager.setBaseUrl(seeded.baseUrl())
-        HttpManager.createRetrofit()
-    }
-
-    @After
-    fun backToTestServer() {
-        HttpManager.setBaseUrl(server.baseUrl())
-        HttpManager.createRetrofit()
-        seeded.stop()
-    }
+class ContentScreensTest : AppTest(seed = true) {
 
     private val app get() = RuntimeEnvironment.getApplication()
 

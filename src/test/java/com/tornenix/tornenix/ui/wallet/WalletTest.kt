@@ -20,42 +20,23 @@ import com.tornenix.tornenix.binding.WalletBinding3
 import com.tornenix.tornenix.http.UserService
 import com.tornenix.tornenix.ui.security.SecurityActivity
 import com.tornenix.tornenix.user.UserSession
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.AppServer
 
 /**
  * My account, withdrawal with the pay password, pay password setup, records and recharge, on a
  * seeded stand-in server (user 13800000001: 190 yuan (200 less a red packet of 10 sent), pay
  * password 123456, Alipay account, last week's first prize (100 yuan) unpaid; user 13800000002: 50 yuan, no pay password).
  */
-class WalletTest : AppTest() {
-
-    private lateinit var seeded: AppServer
-
-    @Before
-    fun useSeededServer() {
-        seeded = AppServer.startWithSeed(0)
-        HttpManager.setBaseUrl(seeded.baseUrl())
-        HttpManager.createRetrofit()
-    }
-
-    @After
-    fun backToTestServer() {
-        HttpManager.setBaseUrl(server.baseUrl())
-        HttpManager.createRetrofit()
-        seeded.stop()
-    }
+class WalletTest : AppTest(seed = true) {
 
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
