@@ -2,6 +2,7 @@ package com.tornenix.tornenix.ui.main
 
 import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentTransaction
+import android.content.pm.PackageManager
 import android.view.Gravity
 import com.talrelin.fastkotlin.list.ExitHelper
 import com.talrelin.fastkotlin.http.HttpManager
@@ -44,8 +45,8 @@ class MainActivity : BaseBindActivity<MainDrawerBinding>() {
     }
 
     /**
-     * Location is only requested when every permission is already granted. When the request dialog
-     * is shown instead, requestLocation is not called from here.
+     * Location is requested when every permission is already granted; when the request dialog is
+     * shown instead, onRequestPermissionsResult requests it once the user grants them.
      */
     private fun checkPermissions(){
         val helper = PermissionHelper(this)
@@ -55,6 +56,11 @@ class MainActivity : BaseBindActivity<MainDrawerBinding>() {
         }else {
             requestLocation()
         }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) requestLocation()
     }
 
     private fun requestLocation(){

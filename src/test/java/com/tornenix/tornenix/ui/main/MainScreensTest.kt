@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.pm.PackageManager
 import android.content.DialogInterface
 import android.location.Address
 import android.location.Geocoder
@@ -291,16 +292,19 @@ class MainScreensTest : AppTest(seed = true) {
 
     @Test
     @Config(shadows = [ChengduGeocoder::class])
-    fun aLocationFixSendsTheCity() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    fun aLocationFixSendsTheCityOnceThePermissionsAreGranted() {
         login("13800000003", seeded)
         val network = LocationManager.NETWORK_PROVIDER
         val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         locations.setProviderEnabled(network, true)
         locations.setLastKnownLocation(network, Location(network).apply { latitude = 30.57; longitude = 104.07 })
 
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the user grants them in the system's dialog
+        val asked = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app).grantPermissions(*asked)
+        main.onRequestPermissionsResult(0, asked, IntArray(asked.size) { PackageManager.PERMISSION_GRANTED })
         val users = HttpManager.createService(UserService::class.java)
         waitFor { users.updateUserInfo(hashMapOf()).execute().body()?.data?.city == "成都" }
     }
