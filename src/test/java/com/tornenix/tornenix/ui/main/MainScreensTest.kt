@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.talrelin.fastkotlin.http.HttpManager
+import com.talrelin.fastkotlin.utils.MD5
 import com.tornenix.android.R
 import com.tornenix.tornenix.AppTest
 import com.tornenix.tornenix.bean.Picture
@@ -191,6 +192,23 @@ class MainScreensTest : AppTest(seed = true) {
     }
 
     @Test
+    fun mainListLoadsTheNextPageWhenScrolledToTheEnd() {
+        login("13800000003", seeded)
+        val service = HttpManager.createService(PictureService::class.java)
+        val url = service.indexList(1, "updateAt").execute().body()!!.getList().first().url
+        repeat(20) { assertTrue(service.upload(400, 300, url, "第${it}张", 0, 0, 0, null).execute().body()!!.success()) }
+        val main = openMain()
+        assertEquals(20, main.pictures.size)
+
+        val list = main.fragment!!.getRecyclerView()!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+        list.scrollBy(0, 1_000_000)
+        waitFor { main.pictures.size > 20 }
+        assertEquals(service.indexList(2, "updateAt").execute().body()!!.getList().map { it.id }, main.pictures.drop(20).map { it.id })
+    }
+
+    @Test
     fun likeThenLikeAgainShowTheirResults() {
         login("13800000003", seeded)
         val main = openMain()
@@ -318,6 +336,20 @@ class MainScreensTest : AppTest(seed = true) {
         assertTrue(app.getString(R.string.login_logout_title) in dialog.texts())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(SmsLoginActivity::class.java.name, nextStarted(main))
+
+        // meanwhile 小林 posts; logging in on the SMS screen (its login broadcast) refreshes the list
+        login("13800000001", seeded)
+        val service = HttpManager.createService(PictureService::class.java)
+        val url = service.indexList(1, "updateAt").execute().body()!!.getList().first().url
+        service.upload(400, 300, url, "新作", 0, 0, 0, null).execute()
+        UserSession.clear()
+        val phone = "13800000003"
+        HttpManager.createService(UserService::class.java).loginCode(phone, MD5.encrypt32byte("$phone:#site.example#codeLogin#")).execute()
+        val sms = launchNext(main, SmsLoginActivity::class.java)
+        sms.binding!!.passwordInput.setText(phone)
+        sms.binding!!.phoneInput.setText(seeded.lastSmsCode(phone))
+        assertTrue(main.pictures.none { it.content == "新作" })
+        sms.binding!!.loginButton.performClick()
+        waitFor { main.pictures.any { it.content == "新作" } }
     }
 }

@@ -1,5 +1,6 @@
 package com.tornenix.tornenix.ui.share
 
+import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
@@ -10,9 +11,11 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.databinding.DataBindingUtil
 import android.databinding.ViewDataBinding
+import android.media.MediaRecorder
 import android.net.Uri
 import android.os.Looper
 import android.support.v7.app.AlertDialog
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -39,10 +42,15 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 
 /**
@@ -81,7 +89,18 @@ class ContentScreensTest : AppTest(seed = true) {
             .putExtra("id", picture.id).putExtra("width", width).putExtra("height", picture.height)
             .putExtra("url", picture.url).putExtra("nickName", picture.nickname)
 
+    /** The platform's recorder for this test: a started recording has its (empty) file. */
+    @Implements(MediaRecorder::class)
+    class FileRecorder : ShadowMediaRecorder() {
+        @Implementation
+        override fun start() {
+            super.start()
+            File(outputPath).writeBytes(ByteArray(16))
+        }
+    }
+
     @Test
+    @Config(shadows = [FileRecorder::class])
     fun publishChecksItsInputThenPostsAndOpensTheShareScreen() {
         login("13800000003", seeded)
         val publish = Robolectric.buildActivity(PublishActivity::class.java).setup().get()
@@ -117,6 +136,14 @@ class ContentScreensTest : AppTest(seed = true) {
         assertEquals(app.getString(R.string.publish_error_num_zero), lastToast())
         model.widthText.set(""); model.heightText.set("")
 
+        // a voice: the record button held for two seconds, then released
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val record = publish.binding!!.recordButton
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 3500, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        assertEquals(View.VISIBLE, model.voiceVisibility.get())
+
         submit.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         var share: Intent? = null
@@ -128,6 +155,8 @@ class ContentScreensTest : AppTest(seed = true) {
         assertEquals(2400, share!!.getIntExtra("width", -1))
         val posted = pictures().first()
         assertEquals("晨光", posted.content)
+        assertEquals(2, posted.voiceLen)
+        assertTrue(posted.voiceUrl!!.endsWith(".m4a"))
         assertEquals(posted.id, share!!.getIntExtra("id", -1))
         assertTrue(publish.isFinishing)
     }
