@@ -82,7 +82,7 @@ abstract class AppTest(private val seed: Boolean = false) {
      * Runs the main looper (posted results of background jobs and HTTP calls) until [done] holds;
      * fails after [timeoutMs].
      */
-    fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun waitFor(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

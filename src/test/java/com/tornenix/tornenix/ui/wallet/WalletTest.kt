@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import com.talrelin.fastkotlin.binding.ItemPickerBinding
 import com.talrelin.fastkotlin.http.HttpManager
@@ -19,6 +20,7 @@ import com.tornenix.tornenix.AppTest
 import com.tornenix.tornenix.binding.WalletBinding3
 import com.tornenix.tornenix.http.UserService
 import com.tornenix.tornenix.ui.security.SecurityActivity
+import com.tornenix.tornenix.ui.webview.WebViewActivity
 import com.tornenix.tornenix.user.UserSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,11 +42,20 @@ class WalletTest : AppTest(seed = true) {
 
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
+    private fun View.flatten(): List<View> =
+            listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).flatten() } else emptyList()
+
     /** Views with a click listener, in layout order. */
-    private fun View.clickables(): List<View> {
-        val own = if (hasOnClickListeners()) listOf(this) else emptyList()
-        return if (this is ViewGroup) own + (0 until childCount).flatMap { getChildAt(it).clickables() } else own
-    }
+    private fun View.clickables() = flatten().filter { it.hasOnClickListeners() }
+
+    /** Once the pending bindings ran: the view with a click listener showing [label] as its text or content description. */
+    private fun View.click(label: Int) = waitFor { true }.let { clickables() }.single {
+        (it as? TextView)?.text?.toString() == text(label) || it.contentDescription == text(label) }.performClick()
+
+    private fun Activity.click(label: Int) = window.decorView.click(label)
+
+    /** Types into the screen's only text field (the binding copies it into the presenter). */
+    private fun Activity.type(value: String) = (window.decorView.flatten().single { it is EditText } as EditText).setText(value)
 
     private fun <T : Activity> launchNext(from: Activity, cls: Class<T>): Pair<Intent, T> {
         val intent = shadowOf(from).nextStartedActivity
@@ -114,12 +125,14 @@ class WalletTest : AppTest(seed = true) {
     fun selectingAReloadedRewardSelectsIt() {
         login("13800000001", seeded)
         val account = openMyAccount()
-        val presenter = account.helper as MyAccountPresenter
-        presenter.onRewardSelected(account.getDataAdapter()!!.getItem(0))
+        val list = account.binding!!.recordList as RecyclerView
+        val selectRow = { list.scrollToPosition(1); waitFor { list.findViewHolderForAdapterPosition(1) != null }
+            list.findViewHolderForAdapterPosition(1)!!.itemView.clickables().single { it is Button }.performClick() }
+        selectRow()
         account.refresh(true)
         waitFor { account.getDataAdapter()!!.getItem(0)!!.selectedIcon!!.get() == R.drawable.icon_reward_unselected }
         val reloaded = account.getDataAdapter()!!.getItem(0)!!
-        presenter.onRewardSelected(reloaded)
+        selectRow()
         assertEquals(R.drawable.icon_reward_selected, reloaded.selectedIcon!!.get())
     }
 
@@ -133,11 +146,19 @@ class WalletTest : AppTest(seed = true) {
         val presenter = withdrawal.helper as WithdrawalPresenter
         assertEquals("￥190.0", presenter.moneyLabel.get())
 
-        presenter.cancel()  // "all"
+        withdrawal.click(R.string.withdrawal_activity_help_view)
+        assertEquals(WebViewActivity::class.java.name, shadowOf(withdrawal).nextStartedActivity.component?.className)
+        withdrawal.click(R.string.withdrawal_activity_cancel_view)  // "all"
         assertEquals("190.0", presenter.amount.get())
-        presenter.amount.set("50")
-        presenter.onConfirmClick()
+        withdrawal.type("50")
+        withdrawal.click(R.string.withdrawal_activity_confirm_view)
         val (request, check) = launchNext(withdrawal, PayPwCheckActivity::class.java)
+        // "forgot" opens the SMS code dialog on the bound phone; its close button shuts it
+        check.click(R.string.pay_pw_check_activity_subtitle_text)
+        val codeDialog = ShadowDialog.getLatestDialog()
+        assertTrue(codeDialog.isShowing)
+        codeDialog.window!!.decorView.click(R.string.view_get_pay_pw_code_icon_view_desc)
+        assertFalse(codeDialog.isShowing)
         typePayPassword(check.binding!!.keyboard!!, "19")
         check.binding!!.keyboard!!.icon.performClick()  // delete the 9
         typePayPassword(check.binding!!.keyboard!!, "23456")
@@ -156,18 +177,20 @@ class WalletTest : AppTest(seed = true) {
         login("13800000001", seeded)
         val intent = Intent(RuntimeEnvironment.getApplication(), WithdrawalActivity::class.java).putExtra("money", 190f)
         val withdrawal = Robolectric.buildActivity(WithdrawalActivity::class.java, intent).setup().get()
-        val presenter = withdrawal.helper as WithdrawalPresenter
+        val withdraw = { amount: String, pay: String ->
+            withdrawal.type(amount)
+            withdrawal.click(R.string.withdrawal_activity_confirm_view)
+            shadowOf(withdrawal).receiveResult(shadowOf(withdrawal).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("code", pay))
+        }
 
-        presenter.amount.set("0.05")
-        presenter.onConfirmClick()
+        withdrawal.type("0.05")
+        withdrawal.click(R.string.withdrawal_activity_confirm_view)
         assertEquals(text(R.string.wallet_withdrawal_no_input), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(withdrawal).nextStartedActivity)
 
-        presenter.amount.set("10")
-        presenter.verifyPayPassword("654321")
+        withdraw("10", "654321")
         waitFor { ShadowToast.getTextOfLatestToast() == "支付密码错误" }
-        presenter.amount.set("1000")
-        presenter.verifyPayPassword("123456")
+        withdraw("1000", "123456")
         waitFor { ShadowToast.getTextOfLatestToast() == "余额不足" }
         assertFalse(withdrawal.isFinishing)
         assertEquals(190f, balance().first)
@@ -184,10 +207,10 @@ class WalletTest : AppTest(seed = true) {
         val dialog = DataBindingUtil.getBinding<WalletBinding3>(content)!!
         dialog.executePendingBindings()
         assertEquals("13800000002", dialog.titleView.text.toString())
-        dialog.viewModel!!.sendCode()
+        content.click(R.string.view_get_pay_pw_code_label_view)
         waitFor { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
         dialog.editText.setText(seeded.lastSmsCode("13800000002"))
-        dialog.viewModel!!.submitCode()
+        content.click(R.string.view_get_pay_pw_code_value_view)
 
         val (_, set) = launchNext(account, PayPwSetActivity::class.java)
         val presenter = set.helper as PaySetPresenter
@@ -242,14 +265,15 @@ class WalletTest : AppTest(seed = true) {
     fun rechargeShowsTheUnpaidOrder() {
         login("13800000001", seeded)
         val recharge = Robolectric.buildActivity(ReChangeActivity::class.java).setup().get()
-        val controller = recharge.helper as RechargeController
-        controller.confirmRecharge()
+        recharge.click(R.string.rechange_activity_action_text)
         assertEquals(text(R.string.wallet_recharge_no_input), ShadowToast.getTextOfLatestToast())
-        controller.amount.set("20")
-        controller.confirmRecharge()
+        recharge.type("20")
+        recharge.click(R.string.rechange_activity_action_text)
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message) != null }
         val order = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
         assertTrue(order, order.contains("amount=20.00") && order.contains("state=unpaid"))
         assertEquals(190f, balance().first)
+        recharge.click(R.string.rechange_activity_more_text)
+        assertTrue(recharge.isFinishing)
     }
 }
