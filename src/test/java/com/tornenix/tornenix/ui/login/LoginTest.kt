@@ -170,8 +170,9 @@ class LoginTest : AppTest() {
         val reset = next(pwLogin, ResetPwActivity::class.java)
 
         reset.binding!!.phoneEdit.setText("13900000104")
+        val loginCode = server.lastSmsCode("13900000104")    // the one the account was made with
         reset.view(R.string.login_reset_pw_forget_password_text).performClick()
-        waitFor { server.lastSmsCode("13900000104") != null }
+        waitFor { server.lastSmsCode("13900000104") != loginCode }
         reset.binding!!.passwordEdit.setText(server.lastSmsCode("13900000104"))
         reset.binding!!.loginButton.performClick()
         val update = next(reset, UpdatePwActivity::class.java)
