@@ -23,6 +23,7 @@ class PushToMainScreenTest : AppTest() {
     fun newMessageLightsTheDotAndRankUpdatesTheRankText() {
         login()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()    // the list's first page (with its message count) is in before the pushes
         val screen = (main.fragment!!.binding as RewardFragmentBinding).presenter!!
         assertEquals(View.GONE, screen.msgDotVisible.get())
 
