@@ -33,7 +33,7 @@ class PushToMainScreenTest : AppTest() {
         push("""{"type":3,"data":"{\"rankNums\":\"12\"}"}""")
         waitFor { screen.rankText.get() == "12" }
         push("""{"type":3,"data":"{\"rankNums\":\"x\"}"}""")  // not a rank: dropped
-        push("""{"type":1}""")
-        waitFor { screen.rankText.get() == "12" }
+        settle(); settle()    // its two jobs: the push, then the rank it carries
+        assertEquals("12", screen.rankText.get())
     }
 }

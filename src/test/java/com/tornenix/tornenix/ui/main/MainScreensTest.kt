@@ -95,6 +95,7 @@ class MainScreensTest : AppTest(seed = true) {
     private fun openMain(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { main.fragment?.getDataAdapter()?.isDataLoaded == true }
+        settle()    // the page's message count is compared off the main thread before the dot shows
         return main
     }
 
@@ -332,6 +333,7 @@ class MainScreensTest : AppTest(seed = true) {
         UserSession.save(LoginInfo("1", "stale", "stale"), null)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { !UserSession.isLoggedIn() }
+        settle()    // the screen's other calls with the stale token are answered before the next login
         val dialog = ShadowDialog.getLatestDialog() as android.support.v7.app.AlertDialog
         assertTrue(app.getString(R.string.login_logout_title) in dialog.texts())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

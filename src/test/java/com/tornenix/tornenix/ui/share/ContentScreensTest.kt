@@ -190,7 +190,7 @@ class ContentScreensTest : AppTest(seed = true) {
         assertEquals(405, model.scale(540))
         assertEquals(BindingAdapters.toPx(405), binding.qrImage.layoutParams.height)
         assertEquals(picture.nickname, binding.titleText.text.toString())
-        waitFor { binding.closeIcon.drawable != null }   // the QR code of the share link
+        settle()    // the QR code of the share link (the layout's placeholder shows till then)
 
         // save: the composed picture goes to the pictures folder
         view(binding, "contentLayout").performLongClick()

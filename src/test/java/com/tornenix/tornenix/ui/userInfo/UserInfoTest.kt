@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import com.talrelin.fastkotlin.utils.FileUtils
 import com.tornenix.android.R
 import com.tornenix.tornenix.AppTest
 import com.tornenix.tornenix.user.UserSession
@@ -20,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 class UserInfoTest : AppTest() {
 
@@ -101,8 +99,7 @@ class UserInfoTest : AppTest() {
 
         viewModel.alipayAccount.set("13912345678")
         // the crop is saved off the main thread, then becomes the avatar to upload
-        waitFor(20_000) { File(FileUtils.getBaseDir(), "crop.jpg").exists() }
-        Thread.sleep(300)
+        settle()
         activity.binding!!.rlRoot.clickables()[1].performClick()
         waitFor(20_000) { activity.isFinishing }
         val url = UserSession.getUserInfo()!!.headImg!!
