@@ -82,6 +82,13 @@ abstract class AppTest(private val seed: Boolean = false) {
      * Runs the main looper (posted results of background jobs and HTTP calls) until [done] holds;
      * fails after [timeoutMs].
      */
+    /** Lays [view] out on a 720 x 4000 px screen, so a list binds the rows it shows. */
+    fun layOut(view: android.view.View) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 720, 4000)
+    }
+
     fun waitFor(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {

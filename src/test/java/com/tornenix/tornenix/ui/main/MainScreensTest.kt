@@ -106,8 +106,7 @@ class MainScreensTest : AppTest(seed = true) {
         val list = fragment!!.getRecyclerView()!!
         list.scrollToPosition(index + 2)
         shadowOf(Looper.getMainLooper()).idle()
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 4000)
+        layOut(list)
         return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(index + 2)!!.itemView)!!
     }
 
@@ -179,8 +178,7 @@ class MainScreensTest : AppTest(seed = true) {
         // last week's header
         val list = fragment.getRecyclerView()!!
         list.scrollToPosition(1)
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 4000)
+        layOut(list)
         val header = DataBindingUtil.getBinding<LastWeekBinding>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!
         header.rootLayout.performClick()
         val lastWeek = shadowOf(main).nextStartedActivity

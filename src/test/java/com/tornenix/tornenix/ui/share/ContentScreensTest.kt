@@ -232,8 +232,7 @@ class ContentScreensTest : AppTest(seed = true) {
         waitFor { lastWeek.getDataAdapter()?.isDataLoaded == true }
         assertEquals(week.totalPic, lastWeek.getDataAdapter()!!.getCount())
         val list = lastWeek.binding!!.recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 4000)
+        layOut(list)
         assertTrue(app.getString(R.string.main_pic_num, week.totalPic.toString()) in list.texts())
 
         // download the first picture into the pictures folder
@@ -259,8 +258,7 @@ class ContentScreensTest : AppTest(seed = true) {
         waitFor { mine.getDataAdapter()?.isDataLoaded == true }
         assertEquals(setOf("西湖晨雾", "雨后的街"), mine.getDataAdapter()!!.getData().map { it.content }.toSet())
         val list = mine.binding!!.list
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 4000)
+        layOut(list)
         val item = DataBindingUtil.getBinding<PictureItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
         item.shareIcon.performClick()
         val share = shadowOf(mine).nextStartedActivity
