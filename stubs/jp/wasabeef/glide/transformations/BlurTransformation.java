@@ -38,8 +38,8 @@ public class BlurTransformation implements Transformation<Bitmap> {
         int r = Math.min(radius, Math.max(w, h));
         int[] tmp = new int[pixels.length];
         for (int pass = 0; pass < 3; pass++) {
-            boxBlur(pixels, tmp, w, h, r, 1, w);   // rows
-            boxBlur(tmp, pixels, h, w, r, w, 1);   // columns
+            boxBlur(pixels, tmp, h, w, r, 1, w);   // rows
+            boxBlur(tmp, pixels, w, h, r, w, 1);   // columns
         }
         Bitmap out = pool.get(w, h, Bitmap.Config.ARGB_8888);
         if (out == null) out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

@@ -89,6 +89,26 @@ abstract class AppTest(private val seed: Boolean = false) {
         view.layout(0, 0, 720, 4000)
     }
 
+    /**
+     * Taps [view] as a user would: a touch at its centre, dispatched to its window, which reaches
+     * it only if it lies on the screen, is not 0 px and nothing in front of it takes the touch.
+     */
+    fun tap(view: android.view.View) {
+        val root = view.rootView
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        assertTrue("${view.width}x${view.height} at (${at[0]}, ${at[1]}) is off the ${root.width}x${root.height} window",
+                view.isShown && view.width > 0 && view.height > 0 && x < root.width && y < root.height && x >= 0 && y >= 0)
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(time, time, action, x, y, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun waitFor(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
