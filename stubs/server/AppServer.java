@@ -175,7 +175,7 @@ public final class AppServer {
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             Map<String, String> params = parse(ex.getRequestURI().getRawQuery());
             boolean multipart = type != null && type.toLowerCase().startsWith("multipart/");
-            if (!multipart && (type == null ? body.length > 0 : type.toLowerCase().startsWith("application/x-www-form-urlencoded"))) {
+            if (!multipart && type != null && type.toLowerCase().startsWith("application/x-www-form-urlencoded")) {
                 params.putAll(parse(new String(body, StandardCharsets.UTF_8)));
             }
             String token = ex.getRequestHeaders().getFirst("Authorization");

@@ -289,7 +289,8 @@ final class Backend {
      * A like-again (连投) on someone else's picture earns, in this order: a share of the picture's
      * red packet (type 3, once per user and picture), a jury seat at the user's JURY_AFTER-th
      * like-again (type 2, once), else extra votes (type 1, count 3 for jurors, 1 otherwise).
-     * Nothing is applied until likeAgainReward/{id} claims it.
+     * The red packet share goes among the user's rewards at once (the app's 查看账户 opens My account
+     * without claiming it); the others apply when likeAgainReward/{id} claims them.
      */
     Object likeAgain(Req r) {
         Pic p = pic(r);
@@ -302,6 +303,9 @@ final class Backend {
             p.packetLeft--;
             p.packetLeftCents -= share;
             g = grant(u, p, 3, 0, share);
+            Reward w = new Reward();
+            w.id = nextId++; w.user = u.id; w.rank = 4; w.pic = p.id; w.likes = p.likes(); w.cents = share; w.created = now();
+            rewards.add(w);
         } else if (!u.jury && u.likeAgains >= JURY_AFTER && grants.stream().noneMatch(x -> x.user() == u.id && x.type() == 2)) {
             g = grant(u, p, 2, 0, 0);
         } else {
@@ -338,9 +342,6 @@ final class Backend {
                 return ok("恭喜你成为评审");
             }
             default -> {
-                Reward w = new Reward();
-                w.id = nextId++; w.user = r.user.id; w.rank = 4; w.pic = p.id; w.likes = p.likes(); w.cents = g.cents(); w.created = now();
-                rewards.add(w);
                 return ok("红包" + yuan(g.cents()) + "元已放入我的账户");
             }
         }
