@@ -175,8 +175,12 @@ public final class AppServer {
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             Map<String, String> params = parse(ex.getRequestURI().getRawQuery());
             boolean multipart = type != null && type.toLowerCase().startsWith("multipart/");
-            if (!multipart && type != null && type.toLowerCase().startsWith("application/x-www-form-urlencoded")) {
-                params.putAll(parse(new String(body, StandardCharsets.UTF_8)));
+            if (!multipart && (type == null ? body.length > 0 : type.toLowerCase().startsWith("application/x-www-form-urlencoded"))) {
+                try {
+                    params.putAll(parse(new String(body, StandardCharsets.UTF_8)));
+                } catch (IllegalArgumentException notAForm) {
+                    // a body that is no form (the crash reporter posts bytes) carries no parameters
+                }
             }
             String token = ex.getRequestHeaders().getFirst("Authorization");
             if (path.equals("upload")) {
