@@ -259,17 +259,17 @@ class MainScreensTest : AppTest(seed = true) {
         assertEquals(shown.content, binding.tvContent.text.toString())
 
         // like on the detail screen; the list's item changes through the pictureChanged broadcast
-        view(binding, "ivLikeIcon").performClick()
+        tap(view(binding, "ivLikeIcon"))
         waitFor { shown.liked == 1 }
         assertEquals("1", shown.likeNum)
 
-        binding.ivComment.performClick()
+        tap(binding.ivComment)
         val share = shadowOf(detail).nextStartedActivity
         assertEquals(ShareActivity::class.java.name, share.component?.className)
         assertEquals(shown.id, share.getIntExtra("id", -1))
-        view(binding, "ivLike").performClick()
+        tap(view(binding, "ivLike"))
         assertEquals(ReportActivity::class.java.name, nextStarted(detail))
-        binding.ivBack.performClick()
+        tap(binding.ivBack)
         assertTrue(detail.isFinishing)
     }
 

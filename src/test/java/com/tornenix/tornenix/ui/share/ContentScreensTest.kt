@@ -104,35 +104,36 @@ class ContentScreensTest : AppTest(seed = true) {
     fun publishChecksItsInputThenPostsAndOpensTheShareScreen() {
         login("13800000003", seeded)
         val publish = Robolectric.buildActivity(PublishActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         val model = publish.helper as PublishViewModel
         val submit = view(publish.binding!!, "closeIcon")
 
-        submit.performClick()
+        tap(submit)
         assertEquals(app.getString(R.string.publish_error_pic), lastToast())
 
         // a picture too small on both sides is refused when it is picked
-        publish.binding!!.cameraIcon.performClick()
+        tap(publish.binding!!.cameraIcon)
         val pick = shadowOf(publish).nextStartedActivityForResult
         shadowOf(publish).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image(1200, 900))))
         waitFor { lastToast() == app.getString(R.string.publish_errror_size) }
         assertEquals(View.GONE, model.imageVisibility.get())
 
-        publish.binding!!.cameraIcon.performClick()
+        tap(publish.binding!!.cameraIcon)
         shadowOf(publish).receiveResult(shadowOf(publish).nextStartedActivityForResult.intent, Activity.RESULT_OK,
                 Intent().setData(Uri.fromFile(image(2400, 1200))))
         waitFor { model.imageVisibility.get() == View.VISIBLE }
 
-        submit.performClick()
+        tap(submit)
         assertEquals(app.getString(R.string.publish_error_desc), lastToast())
         publish.binding!!.contentEdit.setText("晨光")
         assertEquals("2/30", model.countText.get())
 
         // red packet: money (yuan) and count
         model.widthText.set("1"); model.heightText.set("200")
-        submit.performClick()
+        tap(submit)
         assertEquals(app.getString(R.string.publish_error_too_less), lastToast())
         model.heightText.set("0")
-        submit.performClick()
+        tap(submit)
         assertEquals(app.getString(R.string.publish_error_num_zero), lastToast())
         model.widthText.set(""); model.heightText.set("")
 
@@ -144,7 +145,7 @@ class ContentScreensTest : AppTest(seed = true) {
         record.dispatchTouchEvent(MotionEvent.obtain(0, 3500, MotionEvent.ACTION_UP, 0f, 0f, 0))
         assertEquals(View.VISIBLE, model.voiceVisibility.get())
 
-        submit.performClick()
+        tap(submit)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         var share: Intent? = null
         waitFor {
@@ -167,14 +168,15 @@ class ContentScreensTest : AppTest(seed = true) {
         val picture = pictures().first()
         val report = Robolectric.buildActivity(ReportActivity::class.java,
                 Intent(app, ReportActivity::class.java).putExtra("id", picture.id)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         val send = view(report.binding!!, "titleText")
 
         report.binding!!.contentInput.setText("不好")
-        send.performClick()
+        tap(send)
         assertEquals(app.getString(R.string.report_error_content), lastToast())
 
         report.binding!!.contentInput.setText("这张照片不合适")
-        send.performClick()
+        tap(send)
         waitFor { report.isFinishing }
         assertEquals("举报成功，我们会尽快处理", lastToast())
     }
@@ -185,6 +187,7 @@ class ContentScreensTest : AppTest(seed = true) {
         assertTrue(Robolectric.buildActivity(ShareActivity::class.java, shareIntent(picture, width = 0)).setup().get().isFinishing)
 
         val share = Robolectric.buildActivity(ShareActivity::class.java, shareIntent(picture)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         val binding = share.binding as ShareBinding
         val model = share.helper as ShareViewModel
         assertEquals(405, model.scale(540))
@@ -200,9 +203,9 @@ class ContentScreensTest : AppTest(seed = true) {
 
         // WeChat: friend = chat scene, timeline = timeline scene (the WeChat app is played here)
         installWeChat()
-        view(binding, "weixinContainer").performClick()
+        tap(view(binding, "weixinContainer"))
         assertEquals(SendMessageToWX.Req.WXSceneSession, sentToWeChat().scene)
-        view(binding, "qqContainer").performClick()
+        tap(view(binding, "qqContainer"))
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, sentToWeChat().scene)
     }
 
@@ -232,20 +235,21 @@ class ContentScreensTest : AppTest(seed = true) {
         waitFor { lastWeek.getDataAdapter()?.isDataLoaded == true }
         assertEquals(week.totalPic, lastWeek.getDataAdapter()!!.getCount())
         val list = lastWeek.binding!!.recyclerView
-        layOut(list)
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(app.getString(R.string.main_pic_num, week.totalPic.toString()) in list.texts())
 
-        // download the first picture into the pictures folder
+        // download the first picture into the pictures folder (scrolled to the top of the list)
+        list.scrollToPosition(1)
+        shadowOf(Looper.getMainLooper()).idle()
         val item = DataBindingUtil.getBinding<PictureItemBinding2>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!
-        view(item, "likeButton").performClick()
+        tap(view(item, "likeButton"))
         waitFor { lastToast()?.contains("tornenix") == true }
 
         // share the week: the dialog's copy-link row puts the week's link on the clipboard
-        view(lastWeek.binding!!, "backIcon").performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(view(lastWeek.binding!!, "backIcon"))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        view(dialog.window!!.decorView.bindings().filterIsInstance<ShareDialogBinding>().single(), "rowCopy").performClick()
+        tap(view(dialog.window!!.decorView.bindings().filterIsInstance<ShareDialogBinding>().single(), "rowCopy"))
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).text.toString()
         assertTrue(clip.endsWith("id=${week.id}"))
         assertEquals(app.getString(R.string.share_link_success), lastToast())
@@ -258,9 +262,9 @@ class ContentScreensTest : AppTest(seed = true) {
         waitFor { mine.getDataAdapter()?.isDataLoaded == true }
         assertEquals(setOf("西湖晨雾", "雨后的街"), mine.getDataAdapter()!!.getData().map { it.content }.toSet())
         val list = mine.binding!!.list
-        layOut(list)
+        shadowOf(Looper.getMainLooper()).idle()
         val item = DataBindingUtil.getBinding<PictureItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
-        item.shareIcon.performClick()
+        tap(item.shareIcon)
         val share = shadowOf(mine).nextStartedActivity
         assertEquals(ShareActivity::class.java.name, share.component?.className)
         assertEquals(mine.getDataAdapter()!!.getItem(0)!!.id, share.getIntExtra("id", -1))
