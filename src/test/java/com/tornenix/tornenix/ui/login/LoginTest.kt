@@ -49,8 +49,8 @@ class LoginTest : AppTest() {
     /** The view showing this label (text or content description). */
     private fun Activity.view(label: Int): View = findIn(window.decorView, app.getString(label))!!
 
-    /** Clicks the view showing this label, or the row holding it. */
-    private fun View.click(): Boolean = if (hasOnClickListeners()) performClick() else (parent as View).click()
+    /** The screen laid out in its window, so a tap can reach its views. */
+    private fun <T : Activity> T.shown(): T = also { shadowOf(android.os.Looper.getMainLooper()).idle() }
 
     private fun findIn(view: View, label: String): View? {
         if ((view as? TextView)?.text?.toString() == label || view.contentDescription == label) return view
@@ -60,7 +60,7 @@ class LoginTest : AppTest() {
     private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().get().shown()
     }
 
     /** Logged in on the server and the app, with a password, then logged out again. */
@@ -79,13 +79,13 @@ class LoginTest : AppTest() {
 
     @Test
     fun smsCodeLogin() {
-        val screen = Robolectric.buildActivity(SmsLoginActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(SmsLoginActivity::class.java).setup().get().shown()
         screen.binding!!.passwordInput.setText("13900000101")
-        screen.view(R.string.login_sms_login_register_text).performClick()
+        tap(screen.view(R.string.login_sms_login_register_text))
         waitFor { server.lastSmsCode("13900000101") != null }
 
         screen.binding!!.phoneInput.setText(server.lastSmsCode("13900000101"))
-        screen.binding!!.loginButton.performClick()
+        tap(screen.binding!!.loginButton)
         waitFor { screen.isFinishing }
         assertLoggedInAs("13900000101")
         assertEquals(1, loginBroadcasts)
@@ -96,27 +96,27 @@ class LoginTest : AppTest() {
         // the code was asked for on an earlier visit of the screen
         users.loginCode("13900000102", MD5.encrypt32byte("13900000102:#site.example#codeLogin#")).execute()
         val code = server.lastSmsCode("13900000102")!!
-        val screen = Robolectric.buildActivity(SmsLoginActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(SmsLoginActivity::class.java).setup().get().shown()
         val binding = screen.binding!!
 
         binding.passwordInput.setText("1390000010")
         binding.phoneInput.setText(code)
-        binding.loginButton.performClick()
+        tap(binding.loginButton)
         assertEquals(app.getString(R.string.login_error_phone_num), ShadowToast.getTextOfLatestToast())
 
         binding.passwordInput.setText("13900000102")
         binding.phoneInput.setText("12345")
-        binding.loginButton.performClick()
+        tap(binding.loginButton)
         assertEquals(app.getString(R.string.login_error_code), ShadowToast.getTextOfLatestToast())
 
         // a wrong code is refused by the server
         binding.phoneInput.setText(if (code == "000000") "111111" else "000000")
-        binding.loginButton.performClick()
+        tap(binding.loginButton)
         waitFor { ShadowToast.getTextOfLatestToast() != app.getString(R.string.login_error_code) }
         assertFalse(UserSession.isLoggedIn())
 
         binding.phoneInput.setText(code)
-        binding.loginButton.performClick()
+        tap(binding.loginButton)
         waitFor { screen.isFinishing }
         assertLoggedInAs("13900000102")
     }
@@ -124,27 +124,27 @@ class LoginTest : AppTest() {
     @Test
     fun passwordLoginFromTheSmsScreen() {
         accountWithPassword("13900000103", "secret1")
-        val sms = Robolectric.buildActivity(SmsLoginActivity::class.java).setup().get()
-        sms.view(R.string.login_sms_login_forgot_text).performClick()
+        val sms = Robolectric.buildActivity(SmsLoginActivity::class.java).setup().get().shown()
+        tap(sms.view(R.string.login_sms_login_forgot_text))
         assertTrue(sms.isFinishing)
         val screen = next(sms, PwLoginActivity::class.java)
 
         screen.binding!!.phoneEdit.setText("13900000103")
         screen.binding!!.passwordEdit.setText("secret2")
-        screen.binding!!.loginButton.performClick()
+        tap(screen.binding!!.loginButton)
         waitFor { ShadowToast.shownToastCount() > 0 }
         assertFalse(UserSession.isLoggedIn())
 
         screen.binding!!.passwordEdit.setText("secret1")
-        screen.binding!!.loginButton.performClick()
+        tap(screen.binding!!.loginButton)
         waitFor { screen.isFinishing }
         assertLoggedInAs("13900000103")
     }
 
     @Test
     fun weChatLogin() {
-        val screen = Robolectric.buildActivity(SmsLoginActivity::class.java).setup().get()
-        screen.view(R.string.login_sms_login_clear_icon_desc).performClick()
+        val screen = Robolectric.buildActivity(SmsLoginActivity::class.java).setup().get().shown()
+        tap(screen.view(R.string.login_sms_login_clear_icon_desc))
 
         // the WeChat app (not here) answers the SendAuth.Req the way it does: through the SDK
         val resp = SendAuth.Resp().apply { errCode = 0; code = "wechat-user-7"; state = "wechat_sdk_demo_test" }
@@ -165,21 +165,21 @@ class LoginTest : AppTest() {
     @Test
     fun forgottenPasswordIsReset() {
         accountWithPassword("13900000104", "secret1")
-        val pwLogin = Robolectric.buildActivity(PwLoginActivity::class.java).setup().get()
-        pwLogin.binding!!.forgotText.performClick()
+        val pwLogin = Robolectric.buildActivity(PwLoginActivity::class.java).setup().get().shown()
+        tap(pwLogin.binding!!.forgotText)
         val reset = next(pwLogin, ResetPwActivity::class.java)
 
         reset.binding!!.phoneEdit.setText("13900000104")
         val loginCode = server.lastSmsCode("13900000104")    // the one the account was made with
-        reset.view(R.string.login_reset_pw_forget_password_text).performClick()
+        tap(reset.view(R.string.login_reset_pw_forget_password_text))
         waitFor { server.lastSmsCode("13900000104") != loginCode }
         reset.binding!!.passwordEdit.setText(server.lastSmsCode("13900000104"))
-        reset.binding!!.loginButton.performClick()
+        tap(reset.binding!!.loginButton)
         val update = next(reset, UpdatePwActivity::class.java)
 
         update.binding!!.passwordEdit.setText("secret9")
         update.binding!!.usernameEdit.setText("secret9")
-        update.binding!!.loginButton.performClick()
+        tap(update.binding!!.loginButton)
         waitFor { update.isFinishing }
         assertLoggedInAs("13900000104")
         assertEquals(MainActivity::class.java.name, shadowOf(update).nextStartedActivity.component!!.className)
@@ -191,16 +191,16 @@ class LoginTest : AppTest() {
         login("13900000105")
         val security = Robolectric.buildActivity(com.tornenix.tornenix.ui.security.SecurityActivity::class.java).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        security.view(R.string.security_activity_back_label).click()
+        tap(security.view(R.string.security_activity_back_label))
         val update = next(security, UpdatePwActivity::class.java)
 
         update.binding!!.passwordEdit.setText("secret5")
         update.binding!!.usernameEdit.setText("secret6")
-        update.binding!!.loginButton.performClick()
+        tap(update.binding!!.loginButton)
         assertEquals(app.getString(R.string.login_error_pwAgain), ShadowToast.getTextOfLatestToast())
 
         update.binding!!.usernameEdit.setText("secret5")
-        update.binding!!.loginButton.performClick()
+        tap(update.binding!!.loginButton)
         waitFor { update.isFinishing }
         assertLoggedInAs("13900000105")
         assertTrue(users.pwLogin(MD5.encrypt32byte("secret5"), "13900000105").execute().body()!!.success())

@@ -37,20 +37,20 @@ class SettingsTest : AppTest() {
 
     private fun Activity.view(label: Int): View = findIn(window.decorView, app.getString(label))!!
 
-    /** Clicks the view showing this label, or the row holding it. */
-    private fun View.click(): Boolean = if (hasOnClickListeners()) performClick() else (parent as View).click()
 
     private fun findIn(view: View, label: String): View? {
         if ((view as? TextView)?.text?.toString() == label || view.contentDescription == label) return view
         return (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findIn(g.getChildAt(it), label) } }
     }
 
+    /** The settings screen laid out in its window, so a tap can reach its views. */
     private fun openSettings() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+            .also { shadowOf(android.os.Looper.getMainLooper()).idle() }
 
     @Test
     fun userAgreementOpensAsAWebPage() {
         val settings = openSettings()
-        settings.view(R.string.setting_activity_label5).performClick()
+        tap(settings.view(R.string.setting_activity_label5))
         val intent = shadowOf(settings).nextStartedActivity
         assertEquals("https://www.photo-app.example/mobile/userAgree.html", intent.getStringExtra("url"))
 
@@ -68,7 +68,7 @@ class SettingsTest : AppTest() {
     @Test
     fun aboutShowsTheVersion() {
         val settings = openSettings()
-        settings.view(R.string.setting_activity_label1).performClick()
+        tap(settings.view(R.string.setting_activity_label1))
         val about = Robolectric.buildActivity(AboutUsActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertNotNull(findIn(about.window.decorView, "v" + app.packageManager.getPackageInfo(app.packageName, 0).versionName))
@@ -81,10 +81,10 @@ class SettingsTest : AppTest() {
         waitFor { (settings.helper as SettingsViewModel).cacheSize.get() != "0KB" }
         assertEquals("0.29M", (settings.helper as SettingsViewModel).cacheSize.get())
 
-        settings.view(R.string.setting_activity_label2).click()
+        tap(settings.view(R.string.setting_activity_label2))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val confirm = settings.binding!!.cleanCacheStub.root
-        findIn(confirm, app.getString(R.string.view_hint_dialog_retry_label))!!.performClick()
+        tap(findIn(confirm, app.getString(R.string.view_hint_dialog_retry_label))!!)
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.cleanSuccess) }
         assertFalse(cached.exists())
         assertEquals("0.00M", (settings.helper as SettingsViewModel).cacheSize.get())
@@ -98,20 +98,20 @@ class SettingsTest : AppTest() {
             override fun onReceive(context: Context?, intent: Intent?) { told++ }
         }, IntentFilter(app.packageName + ".login"))
         val settings = openSettings()
-        settings.view(R.string.setting_activity_label3).performClick()
+        tap(settings.view(R.string.setting_activity_label3))
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
         // cancelling keeps the login
         val popup = settings.binding!!.logoutStub.root
-        findIn(popup, app.getString(R.string.setting_logout_right_icon_desc))!!.performClick()
+        tap(findIn(popup, app.getString(R.string.setting_logout_right_icon_desc))!!)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(View.GONE, popup.visibility)
         assertTrue(UserSession.isLoggedIn())
 
-        settings.view(R.string.setting_activity_label3).performClick()
+        tap(settings.view(R.string.setting_activity_label3))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, popup.visibility)
-        findIn(popup, app.getString(R.string.setting_logout_icon_desc))!!.performClick()
+        tap(findIn(popup, app.getString(R.string.setting_logout_icon_desc))!!)
         assertTrue(settings.isFinishing)
         assertFalse(UserSession.isLoggedIn())
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -124,7 +124,7 @@ class SettingsTest : AppTest() {
     @Test
     fun logoutRowAsksLoggedOutUsersToLogIn() {
         val settings = openSettings()
-        settings.view(R.string.setting_activity_label3).performClick()
+        tap(settings.view(R.string.setting_activity_label3))
         assertEquals("com.tornenix.tornenix.ui.login.SmsLoginActivity",
                 shadowOf(settings).nextStartedActivity.component!!.className)
     }

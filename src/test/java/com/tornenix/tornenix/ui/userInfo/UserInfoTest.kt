@@ -35,6 +35,7 @@ class UserInfoTest : AppTest() {
         login(phone)
         UserSession.saveUserInfo(UserSession.getUserInfo()!!.copy(nickName = "老王", sex = 2, email = "wang@mail.example"))
         return Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+                .also { shadowOf(android.os.Looper.getMainLooper()).idle() }    // laid out in its window
     }
 
     @Test
@@ -45,21 +46,26 @@ class UserInfoTest : AppTest() {
         assertEquals(R.drawable.icon_seleted, viewModel.femaleIcon.get())
         assertEquals(R.drawable.icon_unselected, viewModel.maleIcon.get())
 
-        activity.binding!!.ivPortrait.performClick()  // male
+        tap(activity.binding!!.ivPortrait)  // male
         assertEquals(R.drawable.icon_seleted, viewModel.maleIcon.get())
         assertEquals(R.drawable.icon_unselected, viewModel.femaleIcon.get())
+        tap(activity.binding!!.ivCover)  // female
+        assertEquals(R.drawable.icon_unselected, viewModel.maleIcon.get())
+        assertEquals(R.drawable.icon_seleted, viewModel.femaleIcon.get())
+        tap(activity.binding!!.ivPortrait)  // male again
+        assertEquals(R.drawable.icon_seleted, viewModel.maleIcon.get())
 
         // birthday from the date picker
-        activity.binding!!.root.clickables()[5].performClick()
+        tap(activity.binding!!.root.clickables()[5])
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(1990, 2, 7)
-            getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+            tap(getButton(DatePickerDialog.BUTTON_POSITIVE))
         }
         waitFor { viewModel.birthday.get() == "1990-03-07" }
 
         viewModel.alipayAccount.set("wang@alipay.example")
         viewModel.signature.set("你好")
-        activity.binding!!.rlRoot.clickables()[1].performClick()  // save
+        tap(activity.binding!!.rlRoot.clickables()[1])  // save
         waitFor { activity.isFinishing }
         val saved = UserSession.getUserInfo()!!
         assertEquals(1, saved.sex)
@@ -74,11 +80,11 @@ class UserInfoTest : AppTest() {
         val viewModel = activity.helper as UserInfoViewModel
         val save = activity.binding!!.rlRoot.clickables()[1]
         viewModel.alipayAccount.set("alipay")
-        save.performClick()
+        tap(save)
         assertEquals(text(R.string.user_error_alipay), ShadowToast.getTextOfLatestToast())
         viewModel.alipayAccount.set("13912345678")
         viewModel.email.set("wang@")
-        save.performClick()
+        tap(save)
         assertEquals(text(R.string.user_error_email), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
         assertEquals(null, UserSession.getUserInfo()!!.alipayAccount)
@@ -88,7 +94,7 @@ class UserInfoTest : AppTest() {
     fun avatarIsPickedCroppedAndUploaded() {
         val activity = open("13900000023")
         val viewModel = activity.helper as UserInfoViewModel
-        activity.binding!!.ivAvatar.performClick()
+        tap(activity.binding!!.ivAvatar)
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
@@ -100,7 +106,7 @@ class UserInfoTest : AppTest() {
         viewModel.alipayAccount.set("13912345678")
         // the crop is saved off the main thread, then becomes the avatar to upload
         settle()
-        activity.binding!!.rlRoot.clickables()[1].performClick()
+        tap(activity.binding!!.rlRoot.clickables()[1])
         waitFor(20_000) { activity.isFinishing }
         val url = UserSession.getUserInfo()!!.headImg!!
         assertTrue(url, url.startsWith(server.baseUrl()) && url.endsWith("crop.jpg"))
