@@ -12,6 +12,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.databinding.DataBindingUtil
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -101,14 +102,25 @@ class MainScreensTest : AppTest(seed = true) {
 
     private val MainActivity.pictures: List<Picture> get() = fragment!!.getDataAdapter()!!.getData()
 
-    /** The card of the picture at [index] of the list (two header rows come first). */
-    private fun MainActivity.card(index: Int): PictureItemBinding3 {
-        val list = fragment!!.getRecyclerView()!!
-        list.scrollToPosition(index + 2)
-        shadowOf(Looper.getMainLooper()).idle()
-        layOut(list)
-        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(index + 2)!!.itemView)!!
+    /** Lets the window lay the screen out again (its next frames), as it does after a change. */
+    private fun laidOut() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /** Runs the frames of [ms]: the drawer slides on drawn frames, which the test's window doesn't draw. */
+    private fun MainActivity.frames(ms: Long = 600) = repeat((ms / 16).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        binding!!.drawerLayout.computeScroll()
     }
+
+    /** The row at [position] of the main list, scrolled to the top and laid out by the window. */
+    private fun MainActivity.row(position: Int): View {
+        val list = fragment!!.getRecyclerView()!!
+        list.scrollToPosition(position)
+        laidOut()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The card of the picture at [index] of the list (two header rows come first). */
+    private fun MainActivity.card(index: Int): PictureItemBinding3 = DataBindingUtil.getBinding(row(index + 2))!!
 
     @Test
     fun splashOpensTheGuideOnTheFirstRunThenTheMainScreen() {
@@ -144,7 +156,8 @@ class MainScreensTest : AppTest(seed = true) {
         assertEquals(R.drawable.icon_guide_selected, model.getIndicator4().get())
         val start = guide.binding!!.root.clickables().single()
         assertEquals(View.VISIBLE, start.visibility)
-        start.performClick()
+        laidOut()
+        tap(start)
         assertEquals(MainActivity::class.java.name, nextStarted(guide))
         assertTrue(guide.isFinishing)
     }
@@ -164,30 +177,33 @@ class MainScreensTest : AppTest(seed = true) {
         assertEquals(View.VISIBLE, model.msgDotVisible.get())
 
         // sort toggle: this week's ranking, reloaded; the two headers are not added again
-        fragment.binding!!.bottomLayout.performClick()
+        laidOut()
+        tap(fragment.binding!!.bottomLayout)
         val byRank = service.indexList(1, "rank").execute().body()!!.getList().map { it.id }
         waitFor { main.pictures.map { it.id } == byRank }
         assertEquals(R.drawable.icon_rank_down, model.rankIcon.get())
         assertEquals(2, fragment.getDataAdapter()!!.itemCount - fragment.getDataAdapter()!!.getCount())
 
         // message icon: opens my messages and clears the dot
-        view(fragment.binding!!, "rewardMoneyIcon").performClick()
+        tap(view(fragment.binding!!, "rewardMoneyIcon"))
         assertEquals(MyMsgActivity::class.java.name, nextStarted(main))
         assertEquals(View.GONE, model.msgDotVisible.get())
 
         // last week's header
-        val list = fragment.getRecyclerView()!!
-        list.scrollToPosition(1)
-        layOut(list)
-        val header = DataBindingUtil.getBinding<LastWeekBinding>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!
-        header.rootLayout.performClick()
+        val header = DataBindingUtil.getBinding<LastWeekBinding>(main.row(1))!!
+        tap(header.rootLayout)
         val lastWeek = shadowOf(main).nextStartedActivity
         assertEquals(LastWeekActivity::class.java.name, lastWeek.component?.className)
         assertEquals(newest.lastWeekDb!!.id, lastWeek.getStringExtra("weekId"))
 
-        // publish needs a login: logged in it opens the publish screen
-        view(fragment.binding!!, "rewardMoneyBg").performClick()
-        assertEquals(PublishActivity::class.java.name, nextStarted(main))
+        // publish needs a login: it stands in the rank's place for a user with no picture this
+        // week, and logged in it opens the publish screen
+        assertEquals(View.GONE, view(fragment.binding!!, "rewardMoneyBg").visibility)
+        login("13900000001", seeded)
+        val newcomer = openMain()
+        laidOut()
+        tap(view(newcomer.fragment!!.binding!!, "rewardMoneyBg"))
+        assertEquals(PublishActivity::class.java.name, nextStarted(newcomer))
     }
 
     @Test
@@ -209,18 +225,23 @@ class MainScreensTest : AppTest(seed = true) {
 
     @Test
     fun likeThenLikeAgainShowTheirResults() {
+        // 小林 posts a second picture with a red packet
+        login("13800000001", seeded)
+        val service = HttpManager.createService(PictureService::class.java)
+        val url = service.indexList(1, "updateAt").execute().body()!!.getList().first().url
+        assertTrue(service.upload(400, 300, url, "红包", 5, 5, 0, null).execute().body()!!.success())
         login("13800000003", seeded)
         val main = openMain()
         val cloud = main.pictures.indexOfFirst { it.content == "云" }
         val picture = main.pictures[cloud]
         assertEquals(0, picture.liked)
 
-        main.card(cloud).likeLayout.performClick()
+        tap(main.card(cloud).likeLayout)
         waitFor { picture.liked == 1 }
         assertEquals("1", picture.likeNum)
 
         // liked already: like again, one extra vote offered by the hint overlay
-        main.card(cloud).likeLayout.performClick()
+        tap(main.card(cloud).likeLayout)
         val fragmentBinding = main.fragment!!.binding!!
         waitFor { fragmentBinding.rewardNumStub.isInflated }
         val hint = fragmentBinding.rewardNumStub.root
@@ -229,17 +250,68 @@ class MainScreensTest : AppTest(seed = true) {
                 (view(fragmentBinding.rewardNumStub.binding!!, "titleView") as TextView).text.toString())
 
         // redeem: the server adds the vote, the overlay closes
-        view(fragmentBinding.rewardNumStub.binding!!, "leftIcon").performClick()
+        laidOut()
+        tap(view(fragmentBinding.rewardNumStub.binding!!, "leftIcon"))
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(View.GONE, hint.visibility)
+        val votes = picture.likeNum
+
+        // another vote offered, closed: nothing is added
+        tap(main.card(cloud).likeLayout)
+        waitFor { hint.visibility == View.VISIBLE }
+        ShadowToast.reset()
+        laidOut()
+        tap(view(fragmentBinding.rewardNumStub.binding!!, "rightIcon"))
+        settle()
+        assertEquals(View.GONE, hint.visibility)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        assertEquals(votes, picture.likeNum)
 
         // the red packet picture: a money overlay whose button opens my account
         val rain = main.pictures.indexOfFirst { it.content == "雨后的街" }
-        main.card(rain).likeLayout.performClick()
+        tap(main.card(rain).likeLayout)
         waitFor { fragmentBinding.rewardMoneyStub.isInflated }
         assertEquals(3, main.pictures[rain].rewardType)
-        view(fragmentBinding.rewardMoneyStub.binding!!, "rightIcon").performClick()
+        laidOut()
+        tap(view(fragmentBinding.rewardMoneyStub.binding!!, "rightIcon"))
         assertEquals(MyAccountActivity::class.java.name, nextStarted(main))
+
+        // the other red packet: taken on the overlay, the share goes to my account
+        val packet = main.pictures.indexOfFirst { it.content == "红包" }
+        tap(main.card(packet).likeLayout)
+        waitFor { main.pictures[packet].liked == 1 }
+        tap(main.card(packet).likeLayout)
+        val money = fragmentBinding.rewardMoneyStub.root
+        waitFor { money.visibility == View.VISIBLE }
+        laidOut()
+        tap(view(fragmentBinding.rewardMoneyStub.binding!!, "leftIcon"))
+        waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("红包") == true }
+        assertEquals(View.GONE, money.visibility)
+    }
+
+    @Test
+    fun aJurySeatOfferedAtTheStartCanBeClosedAndTakenLater() {
+        // the tenth like-again earns a jury seat
+        login("13800000003", seeded)
+        val service = HttpManager.createService(PictureService::class.java)
+        val cloud = service.indexList(1, "updateAt").execute().body()!!.getList().first { it.content == "云" }
+        repeat(10) { assertTrue(service.likeAgain(cloud.id).execute().isSuccessful) }
+
+        // closed, the seat is offered again on the next start; taken, the user is a juror
+        val first = openMain().fragment!!.binding!!.rewardJuryStub
+        waitFor { first.isInflated }
+        laidOut()
+        tap(view(first.binding!!, "mIconBottom"))
+        assertEquals(View.GONE, first.root.visibility)
+        settle()
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+
+        val second = openMain().fragment!!.binding!!.rewardJuryStub
+        waitFor { second.isInflated }
+        laidOut()
+        tap(view(second.binding!!, "mIconTop"))
+        waitFor { ShadowToast.getTextOfLatestToast() == "恭喜你成为评审" }
+        assertEquals(View.GONE, second.root.visibility)
     }
 
     @Test
@@ -287,12 +359,19 @@ class MainScreensTest : AppTest(seed = true) {
 
         val menu = main.binding!!.menuLeft!!
         assertEquals("小林", menu.mDescription.text.toString())
-        menu.mRowThird.performClick()
+        // the avatar opens the drawer
+        laidOut()
+        tap(main.fragment!!.binding!!.avatarView)
+        main.frames()
+        tap(menu.mRowThird)
         assertEquals(UserInfoActivity::class.java.name, nextStarted(main))
-        menu.mRowFirst.performClick()
+        tap(menu.mRowFirst)
         assertEquals(MyAccountActivity::class.java.name, nextStarted(main))
 
-        // back asks for a second press before it leaves
+        // back closes the drawer first, then asks for a second press before it leaves
+        main.finishPage()
+        main.frames()
+        assertTrue(!main.binding!!.drawerLayout.isDrawerOpen(Gravity.LEFT))
         main.finishPage()
         assertEquals(app.getString(R.string.index_hint_exit), ShadowToast.getTextOfLatestToast())
         main.finishPage()
