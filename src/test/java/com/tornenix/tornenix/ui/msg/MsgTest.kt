@@ -47,7 +47,7 @@ class MsgTest : AppTest(seed = true) {
         assertEquals(View.VISIBLE, header.visibilityFor(entry))
         assertEquals(View.GONE, header.visibilityFor(adapter.getItem(1)))
 
-        row(messages.binding!!.list, 0).clickables().first().performClick()
+        tap(row(messages.binding!!.list, 0).clickables().first())
         assertEquals(SystemMsgActivity::class.java.name, shadowOf(messages).nextStartedActivity.component?.className)
         assertEquals(View.GONE, header.visibilityFor(entry))
 
@@ -63,10 +63,10 @@ class MsgTest : AppTest(seed = true) {
         val system = Robolectric.buildActivity(SystemMsgActivity::class.java).setup().get()
         waitFor { (system.getDataAdapter()?.getCount() ?: 0) == 3 }
 
-        row(system.binding!!.list, 0).clickables().first().performClick()  // no page
+        tap(row(system.binding!!.list, 0).clickables().first())  // no page
         assertNull(shadowOf(system).nextStartedActivity)
 
-        row(system.binding!!.list, 2).clickables().first().performClick()
+        tap(row(system.binding!!.list, 2).clickables().first())
         val web = shadowOf(system).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
         assertEquals("https://www.photo-app.example/mobile/userHelp.html", web.getStringExtra("url"))

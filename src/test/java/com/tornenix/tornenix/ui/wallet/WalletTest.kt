@@ -48,9 +48,9 @@ class WalletTest : AppTest(seed = true) {
     /** Views with a click listener, in layout order. */
     private fun View.clickables() = flatten().filter { it.hasOnClickListeners() }
 
-    /** Once the pending bindings ran: the view with a click listener showing [label] as its text or content description. */
+    /** Once the pending bindings ran: taps the view with a click listener showing [label] as its text or content description. */
     private fun View.click(label: Int) = waitFor { true }.let { clickables() }.single {
-        (it as? TextView)?.text?.toString() == text(label) || it.contentDescription == text(label) }.performClick()
+        (it as? TextView)?.text?.toString() == text(label) || it.contentDescription == text(label) }.let { tap(it) }
 
     private fun Activity.click(label: Int) = window.decorView.click(label)
 
@@ -81,7 +81,8 @@ class WalletTest : AppTest(seed = true) {
     private fun typePayPassword(keyboard: ItemPickerBinding, digits: String) {
         val keys = listOf(keyboard.option0, keyboard.option1, keyboard.option2, keyboard.option3, keyboard.option4,
                 keyboard.option5, keyboard.option6, keyboard.option7, keyboard.option8, keyboard.option9)
-        digits.forEach { keys[it - '0'].performClick() }
+        waitFor { keyboard.root.isShown && keyboard.root.height > 0 }
+        digits.forEach { tap(keys[it - '0']) }
     }
 
     @Test
@@ -97,26 +98,29 @@ class WalletTest : AppTest(seed = true) {
         list.scrollToPosition(1)
         waitFor { list.findViewHolderForAdapterPosition(1) != null }
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
-        row.clickables().single { it is Button }.performClick()
+        tap(row.clickables().single { it is Button })
         assertEquals(View.VISIBLE, presenter.payVisibility.get())
         assertEquals("100.00", presenter.rewardMoney.get())
         assertEquals(R.drawable.icon_reward_selected, reward.selectedIcon!!.get())
 
         // the pay bar's button claims it into the wallet
-        account.binding!!.balanceLayout.clickables().single().performClick()
+        val payBar = account.binding!!.balanceLayout
+        waitFor { payBar.isShown && payBar.height > 0 }
+        tap(payBar.clickables().single())
         waitFor { presenter.balance.get() == "290.0" }
         assertEquals(1, reward.paid)
         assertEquals(View.GONE, presenter.payVisibility.get())
 
         // the card's wallet help and recharge, the top bar's records and back
-        account.header().clickables()[0].performClick()
+        waitFor { !payBar.isShown }
+        tap(account.header().clickables()[0])
         assertEquals("https://www.wallet-app.example/mobile/aboutWallet.html", shadowOf(account).nextStartedActivity.getStringExtra("url"))
-        account.header().clickables()[1].performClick()
+        tap(account.header().clickables()[1])
         assertEquals(ReChangeActivity::class.java.name, shadowOf(account).nextStartedActivity.component?.className)
         val (back, records) = account.binding!!.headerLayout.clickables()
-        records.performClick()
+        tap(records)
         assertEquals(WalletRecordActivity::class.java.name, shadowOf(account).nextStartedActivity.component?.className)
-        back.performClick()
+        tap(back)
         assertTrue(account.isFinishing)
     }
 
@@ -127,7 +131,7 @@ class WalletTest : AppTest(seed = true) {
         val account = openMyAccount()
         val list = account.binding!!.recordList as RecyclerView
         val selectRow = { list.scrollToPosition(1); waitFor { list.findViewHolderForAdapterPosition(1) != null }
-            list.findViewHolderForAdapterPosition(1)!!.itemView.clickables().single { it is Button }.performClick() }
+            tap(list.findViewHolderForAdapterPosition(1)!!.itemView.clickables().single { it is Button }) }
         selectRow()
         account.refresh(true)
         waitFor { account.getDataAdapter()!!.getItem(0)!!.selectedIcon!!.get() == R.drawable.icon_reward_unselected }
@@ -140,7 +144,7 @@ class WalletTest : AppTest(seed = true) {
     fun withdrawalTakesThePayPasswordAndSendsTheSignedRequest() {
         login("13800000001", seeded)
         val account = openMyAccount()
-        account.header().clickables()[2].performClick()
+        tap(account.header().clickables()[2])
         waitFor { shadowOf(account).peekNextStartedActivity() != null }
         val (_, withdrawal) = launchNext(account, WithdrawalActivity::class.java)
         val presenter = withdrawal.helper as WithdrawalPresenter
@@ -160,7 +164,7 @@ class WalletTest : AppTest(seed = true) {
         codeDialog.window!!.decorView.click(R.string.view_get_pay_pw_code_icon_view_desc)
         assertFalse(codeDialog.isShowing)
         typePayPassword(check.binding!!.keyboard!!, "19")
-        check.binding!!.keyboard!!.icon.performClick()  // delete the 9
+        tap(check.binding!!.keyboard!!.icon)  // delete the 9
         typePayPassword(check.binding!!.keyboard!!, "23456")
         assertTrue(check.isFinishing)
         val answer = shadowOf(check).resultIntent
@@ -201,7 +205,7 @@ class WalletTest : AppTest(seed = true) {
     fun payPasswordIsSetWithTheSmsCode() {
         login("13800000002", seeded)
         val account = openMyAccount()
-        account.header().clickables()[2].performClick()
+        tap(account.header().clickables()[2])
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         val dialog = DataBindingUtil.getBinding<WalletBinding3>(content)!!
