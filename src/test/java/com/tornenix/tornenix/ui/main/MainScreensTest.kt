@@ -274,7 +274,16 @@ class MainScreensTest : AppTest(seed = true) {
         assertEquals(3, main.pictures[rain].rewardType)
         laidOut()
         tap(view(fragmentBinding.rewardMoneyStub.binding!!, "rightIcon"))
-        assertEquals(MyAccountActivity::class.java.name, nextStarted(main))
+        // nothing claimed, yet the share is among my account's rewards and 申请支付 pays it in once
+        val account = launchNext(main, MyAccountActivity::class.java)
+        val presenter = account.helper as com.tornenix.tornenix.ui.wallet.MyAccountPresenter
+        waitFor { account.getDataAdapter()?.isDataLoaded == true && presenter.balance.get() != null }
+        val share = account.getDataAdapter()!!.getData().single { it.pictureId == main.pictures[rain].id.toString() }
+        val paidIn = presenter.balance.get()!!.toFloat() + share.money!!.toFloat()
+        presenter.onRewardSelected(share)
+        repeat(2) { presenter.onPayClick(); settle() }
+        assertEquals(1, share.paid)
+        assertEquals(paidIn, presenter.balance.get()!!.toFloat(), 0.001f)
 
         // the other red packet: taken on the overlay, the share goes to my account
         val packet = main.pictures.indexOfFirst { it.content == "红包" }
