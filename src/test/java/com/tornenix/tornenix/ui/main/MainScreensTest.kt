@@ -337,6 +337,8 @@ class MainScreensTest : AppTest(seed = true) {
         binding.viewPager.currentItem = 0
         shadowOf(Looper.getMainLooper()).idle()
         val shown = main.pictures[0]    // 云, not liked yet
+        // behind it, the wide picture blurred
+        waitFor { binding.ivMore.drawable.let { it != null && it !is android.graphics.drawable.GradientDrawable && it.intrinsicWidth > it.intrinsicHeight } }
         assertEquals(shown.content, binding.tvContent.text.toString())
 
         // like on the detail screen; the list's item changes through the pictureChanged broadcast
