@@ -299,6 +299,29 @@ class MainScreensTest : AppTest(seed = true) {
     }
 
     @Test
+    fun aSecondTapOnAPlayingVoiceStopsIt() {
+        login("13800000001", seeded)
+        val service = HttpManager.createService(PictureService::class.java)
+        val url = service.indexList(1, "updateAt").execute().body()!!.getList().first().url
+        assertTrue(service.upload(400, 300, url, "有声", 0, 0, 3, "voice/1.m4a").execute().body()!!.success())
+        val main = openMain()
+        // the window manager shows the window (Robolectric leaves it hidden, which stops animations)
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(main.window.decorView.parent, "handleAppVisibility",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        val voice = main.pictures.indexOfFirst { it.content == "有声" }
+        val source = android.net.Uri.parse(com.tornenix.tornenix.files.ShareUtils.toFullUrl(main.pictures[voice].voiceUrl))
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(app, source),
+                org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0))
+
+        val icon = view(main.card(voice), "voiceIcon") as android.widget.ImageView
+        val animation = icon.drawable as android.graphics.drawable.AnimationDrawable
+        tap(icon)
+        assertTrue(animation.isRunning)
+        tap(icon)
+        assertTrue(!animation.isRunning)
+    }
+
+    @Test
     fun aJurySeatOfferedAtTheStartCanBeClosedAndTakenLater() {
         // the tenth like-again earns a jury seat
         login("13800000003", seeded)
