@@ -106,7 +106,7 @@ class StartApp {
     }
 
     private fun visibleTexts(view: View): List<String> {
-        if (!view.isShown) return emptyList()
+        if (!view.isShown || view.width == 0 || view.height == 0) return emptyList()
         if (view is TextView) {
             val text = view.text?.toString()?.trim().orEmpty()
             return if (text.isEmpty()) emptyList() else listOf(text)
