@@ -319,6 +319,16 @@ class MainScreensTest : AppTest(seed = true) {
         assertTrue(animation.isRunning)
         tap(icon)
         assertTrue(!animation.isRunning)
+
+        // on its detail screen, a tap plays the voice and a second one stops it
+        tap(main.card(voice).container)
+        val detail = launchNext(main, PictureDetailActivity::class.java)
+        laidOut()
+        val player = com.talrelin.fastkotlin.utils.AudioPlayer::class.java.getDeclaredField("player").apply { isAccessible = true }
+        tap((detail.binding as PicDetailItemBinding).ivVoicePlay)
+        assertTrue(player.get(com.talrelin.fastkotlin.utils.AudioPlayer) != null)
+        tap((detail.binding as PicDetailItemBinding).ivVoicePlay)
+        assertEquals(null, player.get(com.talrelin.fastkotlin.utils.AudioPlayer))
     }
 
     @Test
