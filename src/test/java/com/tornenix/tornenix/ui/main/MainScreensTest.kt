@@ -6,17 +6,22 @@ import android.app.Dialog
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.DialogInterface
+import android.graphics.drawable.AnimationDrawable
+import android.graphics.drawable.GradientDrawable
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.databinding.DataBindingUtil
+import android.net.Uri
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.talrelin.fastkotlin.http.HttpManager
+import com.talrelin.fastkotlin.utils.AudioPlayer
 import com.talrelin.fastkotlin.utils.MD5
 import com.tornenix.android.R
 import com.tornenix.tornenix.AppTest
@@ -24,6 +29,7 @@ import com.tornenix.tornenix.bean.Picture
 import com.tornenix.tornenix.binding.LastWeekBinding
 import com.tornenix.tornenix.binding.PicDetailItemBinding
 import com.tornenix.tornenix.binding.PictureItemBinding3
+import com.tornenix.tornenix.files.ShareUtils
 import com.tornenix.tornenix.http.PictureService
 import com.tornenix.tornenix.http.UserService
 import com.tornenix.tornenix.model.LoginInfo
@@ -39,6 +45,7 @@ import com.tornenix.tornenix.ui.share.ShareActivity
 import com.tornenix.tornenix.ui.splash.SplashActivity
 import com.tornenix.tornenix.ui.userInfo.UserInfoActivity
 import com.tornenix.tornenix.ui.wallet.MyAccountActivity
+import com.tornenix.tornenix.ui.wallet.MyAccountPresenter
 import com.tornenix.tornenix.user.UserSession
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -55,9 +62,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Locale
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Issue 6: start, guide, main list, like, picture detail, drawer, version check and an expired
@@ -276,7 +286,7 @@ class MainScreensTest : AppTest(seed = true) {
         tap(view(fragmentBinding.rewardMoneyStub.binding!!, "rightIcon"))
         // nothing claimed, yet the share is among my account's rewards and 申请支付 pays it in once
         val account = launchNext(main, MyAccountActivity::class.java)
-        val presenter = account.helper as com.tornenix.tornenix.ui.wallet.MyAccountPresenter
+        val presenter = account.helper as MyAccountPresenter
         waitFor { account.getDataAdapter()?.isDataLoaded == true && presenter.balance.get() != null }
         val share = account.getDataAdapter()!!.getData().single { it.pictureId == main.pictures[rain].id.toString() }
         val paidIn = presenter.balance.get()!!.toFloat() + share.money!!.toFloat()
@@ -306,15 +316,15 @@ class MainScreensTest : AppTest(seed = true) {
         assertTrue(service.upload(400, 300, url, "有声", 0, 0, 3, "voice/1.m4a").execute().body()!!.success())
         val main = openMain()
         // the window manager shows the window (Robolectric leaves it hidden, which stops animations)
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(main.window.decorView.parent, "handleAppVisibility",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        ReflectionHelpers.callInstanceMethod<Unit>(main.window.decorView.parent, "handleAppVisibility",
+                ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
         val voice = main.pictures.indexOfFirst { it.content == "有声" }
-        val source = android.net.Uri.parse(com.tornenix.tornenix.files.ShareUtils.toFullUrl(main.pictures[voice].voiceUrl))
-        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(app, source),
-                org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0))
+        val source = Uri.parse(ShareUtils.toFullUrl(main.pictures[voice].voiceUrl))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, source),
+                ShadowMediaPlayer.MediaInfo(3000, 0))
 
-        val icon = view(main.card(voice), "voiceIcon") as android.widget.ImageView
-        val animation = icon.drawable as android.graphics.drawable.AnimationDrawable
+        val icon = view(main.card(voice), "voiceIcon") as ImageView
+        val animation = icon.drawable as AnimationDrawable
         tap(icon)
         assertTrue(animation.isRunning)
         tap(icon)
@@ -324,11 +334,11 @@ class MainScreensTest : AppTest(seed = true) {
         tap(main.card(voice).container)
         val detail = launchNext(main, PictureDetailActivity::class.java)
         laidOut()
-        val player = com.talrelin.fastkotlin.utils.AudioPlayer::class.java.getDeclaredField("player").apply { isAccessible = true }
+        val player = AudioPlayer::class.java.getDeclaredField("player").apply { isAccessible = true }
         tap((detail.binding as PicDetailItemBinding).ivVoicePlay)
-        assertTrue(player.get(com.talrelin.fastkotlin.utils.AudioPlayer) != null)
+        assertTrue(player.get(AudioPlayer) != null)
         tap((detail.binding as PicDetailItemBinding).ivVoicePlay)
-        assertEquals(null, player.get(com.talrelin.fastkotlin.utils.AudioPlayer))
+        assertEquals(null, player.get(AudioPlayer))
     }
 
     @Test
@@ -371,7 +381,7 @@ class MainScreensTest : AppTest(seed = true) {
         shadowOf(Looper.getMainLooper()).idle()
         val shown = main.pictures[0]    // 云, not liked yet
         // behind it, the wide picture blurred
-        waitFor { binding.ivMore.drawable.let { it != null && it !is android.graphics.drawable.GradientDrawable && it.intrinsicWidth > it.intrinsicHeight } }
+        waitFor { binding.ivMore.drawable.let { it != null && it !is GradientDrawable && it.intrinsicWidth > it.intrinsicHeight } }
         assertEquals(shown.content, binding.tvContent.text.toString())
 
         // like on the detail screen; the list's item changes through the pictureChanged broadcast
