@@ -303,15 +303,21 @@ final class Backend {
             p.packetLeft--;
             p.packetLeftCents -= share;
             g = grant(u, p, 3, 0, share);
-            Reward w = new Reward();
-            w.id = nextId++; w.user = u.id; w.rank = 4; w.pic = p.id; w.likes = p.likes(); w.cents = share; w.created = now();
-            rewards.add(w);
+            reward(u.id, 4, p, share);
         } else if (!u.jury && u.likeAgains >= JURY_AFTER && grants.stream().noneMatch(x -> x.user() == u.id && x.type() == 2)) {
             g = grant(u, p, 2, 0, 0);
         } else {
             g = grant(u, p, 1, u.jury ? 3 : 1, 0);
         }
         return data(m("type", g.type(), "count", g.count(), "id", g.id(), "money", g.type() == 3 ? yuan(g.cents()) : null), "");
+    }
+
+    /** An unpaid reward for a picture: rank 1-3 a week's prize, 4 a red packet share. */
+    Reward reward(int user, int rank, Pic p, long cents) {
+        Reward w = new Reward();
+        w.id = nextId++; w.user = user; w.rank = rank; w.pic = p.id; w.likes = p.likes(); w.cents = cents; w.created = now();
+        rewards.add(w);
+        return w;
     }
 
     Grant grant(User u, Pic p, int type, int count, long cents) {
@@ -403,9 +409,7 @@ final class Backend {
             for (int i = 0; i < Math.min(WEEK_PRIZES.length, best.size()); i++) {
                 Pic b = best.get(i);
                 if (b.likes() == 0) break;
-                Reward w = new Reward();
-                w.id = nextId++; w.user = b.owner; w.rank = i + 1; w.pic = b.id; w.likes = b.likes(); w.cents = WEEK_PRIZES[i]; w.created = now();
-                rewards.add(w);
+                Reward w = reward(b.owner, i + 1, b, WEEK_PRIZES[i]);
                 sysMessages.add(new SysMsg(nextId++, b.owner, "作品获奖", "你的作品《" + b.desc + "》获得第" + wk + "周第" + (i + 1)
                         + "名，奖励" + yuan(w.cents) + "元，可在我的账户中领取。", null, now()));
             }
