@@ -406,17 +406,18 @@ class MainScreensTest : AppTest(seed = true) {
                 .build()
         OkHttpClient().newCall(Request.Builder().url(seeded.baseUrl() + "upload").post(release).build()).execute().close()
 
-        login("13800000001", seeded)
+        login("13900008888", seeded)
         val main = openMain()
         waitFor { ShadowDialog.getLatestDialog() != null }
         assertTrue(app.getString(R.string.version_update_title) in ShadowDialog.getLatestDialog().texts())
 
         val menu = main.binding!!.menuLeft!!
-        assertEquals("小林", menu.mDescription.text.toString())
-        // the avatar opens the drawer
+        // the avatar opens the drawer, which shows the new user's name whole
         laidOut()
         tap(main.fragment!!.binding!!.avatarView)
         main.frames()
+        assertEquals("用户8888", menu.mDescription.text.toString())
+        assertEquals(0, menu.mDescription.layout.getEllipsisCount(0))
         tap(menu.mRowThird)
         assertEquals(UserInfoActivity::class.java.name, nextStarted(main))
         tap(menu.mRowFirst)

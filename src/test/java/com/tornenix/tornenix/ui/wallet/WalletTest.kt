@@ -144,7 +144,7 @@ class WalletTest : AppTest(seed = true) {
     fun withdrawalTakesThePayPasswordAndSendsTheSignedRequest() {
         login("13800000001", seeded)
         val account = openMyAccount()
-        tap(account.header().clickables()[2])
+        tap(account.header().clickables().single { it.contentDescription == "提现" })
         waitFor { shadowOf(account).peekNextStartedActivity() != null }
         val (_, withdrawal) = launchNext(account, WithdrawalActivity::class.java)
         val presenter = withdrawal.helper as WithdrawalPresenter
