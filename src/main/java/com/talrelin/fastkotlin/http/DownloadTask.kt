@@ -71,6 +71,7 @@ class DownloadTask private constructor(private val url: String, private var call
                     try {
                         save(body, target)
                     } catch (e: Exception) {
+                        notifyProgress(-1)
                         main.post { this@DownloadTask.callback?.onFailure(call, e) }
                         return
                     }
