@@ -48,9 +48,9 @@ object HttpManager {
         return cm.activeNetworkInfo?.isAvailable ?: true
     }
 
-    fun addHeader(key: String, value: String) = params.addParam(key, value)
+    fun addHeader(key: String, value: String) = params.addHeader(key, value)
 
-    fun addParam(key: String, value: String?) = params.addHeader(key, value)
+    fun addParam(key: String, value: String?) = params.addParam(key, value)
 
     fun setBaseUrl(url: String) {
         baseUrl = url

@@ -38,8 +38,7 @@ object UserSession {
     fun save(loginInfo: LoginInfo, userInfo: UserInfo?) {
         prefs.edit().putString(KEY_LOGIN, gson.toJson(loginInfo)).apply()
         saveUserInfo(userInfo)
-        // addParam stores a header (HttpManager's names are swapped)
-        HttpManager.addParam("Authorization", loginInfo.accessToken)
+        HttpManager.addHeader("Authorization", loginInfo.accessToken)
     }
 
     fun saveUserInfo(userInfo: UserInfo?) {
