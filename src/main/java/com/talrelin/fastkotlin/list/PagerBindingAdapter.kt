@@ -12,10 +12,11 @@ import com.talrelin.fastkotlin.irecyclerview.BindingInfo
 internal class PagerBindingAdapter<T>(context : Context, private val items: java.util.ArrayList<T>?, private val bindingInfo: BindingInfo) : PagerAdapter() {
 
     /**
-     * Number of getItemPosition calls still to answer POSITION_NONE. It is reset to the list size
-     * on each notifyDataSetChanged.
+     * Number of getItemPosition calls still to answer POSITION_NONE. It is reset to the larger of
+     * the list size and the number of live pages on each notifyDataSetChanged.
      */
     private var count: Int = items?.size ?: 0
+    private var livePages: Int = 0
     private val inflater = LayoutInflater.from(context)
 
     override fun getCount(): Int {
@@ -30,6 +31,7 @@ internal class PagerBindingAdapter<T>(context : Context, private val items: java
     override fun destroyItem(paramView: ViewGroup, position: Int, paramObject: Any) {
         if (paramObject is View) {
             paramView.removeView(paramObject)
+            livePages--
         }
     }
 
@@ -43,6 +45,7 @@ internal class PagerBindingAdapter<T>(context : Context, private val items: java
         }
         binding.executePendingBindings()
         paramView.addView(binding.root)
+        livePages++
         return binding.root
     }
 
@@ -57,13 +60,14 @@ internal class PagerBindingAdapter<T>(context : Context, private val items: java
     }
 
     override fun notifyDataSetChanged() {
-        count = (items?.size ?: 0)
+        count = maxOf(items?.size ?: 0, livePages)
         super.notifyDataSetChanged()
     }
 
     override fun getItemPosition(`object`: Any): Int {
-        // After a notify with 3 items, the next 3 calls return POSITION_NONE, so those pages are
-        // rebuilt with current data. Later calls fall back to super.
+        // After a notify with 3 items and at most 3 live pages, the next 3 calls return
+        // POSITION_NONE, so those pages are rebuilt with current data. Later calls fall back to
+        // super.
         val flag = count > 0
         if (flag) {
             --count
