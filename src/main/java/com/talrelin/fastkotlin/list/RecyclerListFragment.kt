@@ -69,7 +69,7 @@ abstract class RecyclerListFragment<Bind : ViewDataBinding, Bean, Model : ListPr
             }
 
             override fun onDataLoaded(datas: ArrayList<Bean>?) {
-                if (activity == null) {
+                if (activity == null || recyclerView == null) {
                     return
                 }
                 this@RecyclerListFragment.onDataLoaded(datas)
@@ -202,6 +202,8 @@ abstract class RecyclerListFragment<Bind : ViewDataBinding, Bean, Model : ListPr
         // early.
         recyclerView?.destroy()
         recyclerView = null
+        emptyView = null
+        retryListener = null
     }
 
     /**
