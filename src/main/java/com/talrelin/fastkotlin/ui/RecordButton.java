@@ -231,18 +231,18 @@ public class RecordButton extends AppCompatButton {
         if (params != null)
             params.gravity = Gravity.CENTER;
         startRecording();
-        recordDialog.show();
+        if (recorder != null) recordDialog.show();
     }
 
     private void finishRecord() {
-        // This does nothing when no recording is running or before the first tick. A call from the
-        // max-duration task and a later UP therefore act only once.
-        if (recorder == null || recordSeconds < 1) return;
+        // This does nothing when no recording is running. A call from the max-duration task and a
+        // later UP therefore act only once.
+        if (recorder == null) return;
         stopRecording();
         // Dismissing runs stopRecording again through the listener. That second call finds the
         // recorder null and only clears callbacks.
         recordDialog.dismiss();
-        // A recording of one second is deleted. Only two seconds or more reach the listener.
+        // A recording shorter than two seconds is deleted. Only two seconds or more reach the listener.
         if (recordSeconds < 2) {
             Toast.makeText(getContext(), "时间太短！", Toast.LENGTH_SHORT).show();
             new File(audioPath).delete();
@@ -273,6 +273,9 @@ public class RecordButton extends AppCompatButton {
             recorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            recorder.release();
+            recorder = null;
+            return;
         }
         if (handler == null) handler = new Handler();
         if (maxDuration > 0) handler.postDelayed(stopRecordTask, maxDuration * 1000);
