@@ -64,8 +64,8 @@ class WeChatLogin : LoginHandler {
                 else loginCallback?.onSuccess(userInfo)
             }
 
-            override fun onFailed(errorCode: Int) {
-                loginCallback?.onFailed(errorCode) }
+            override fun onError(errorCode: Int) {
+                loginCallback?.onError(errorCode) }
         }
         callBack = callback
         doLogin(callback)
@@ -85,14 +85,14 @@ class WeChatLogin : LoginHandler {
             wxSecret, code).clone().enqueue(object : Callback<WXAccessToken> {
             override fun onFailure(call: Call<WXAccessToken>?, t: Throwable?) {
                 t?.printStackTrace()
-                loginCallback?.onFailed(errorCodeFailed)
+                loginCallback?.onError(errorCodeFailed)
             }
 
             override fun onResponse(call: Call<WXAccessToken>?, response: Response<WXAccessToken>?) {
                 val result = response?.body()
                 if (result != null)
                     getUserInfo(loginCallback, result, http)
-                else loginCallback?.onFailed(errorCodeFailed)
+                else loginCallback?.onError(errorCodeFailed)
             }
         })
     }
@@ -103,7 +103,7 @@ class WeChatLogin : LoginHandler {
             .enqueue(object : Callback<WXUserInfo> {
                 override fun onFailure(call: Call<WXUserInfo>?, t: Throwable?) {
                     t?.printStackTrace()
-                    loginCallback?.onFailed(errorCodeFailed)
+                    loginCallback?.onError(errorCodeFailed)
                 }
 
                 override fun onResponse(
@@ -113,7 +113,7 @@ class WeChatLogin : LoginHandler {
                     val body = response?.body()
                     if(body != null)
                           onUserInfoGet(body, loginCallback)
-                    else loginCallback?.onFailed(errorCodeFailed)
+                    else loginCallback?.onError(errorCodeFailed)
                 }
             })
     }
