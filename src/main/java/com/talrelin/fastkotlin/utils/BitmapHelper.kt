@@ -99,7 +99,7 @@ object BitmapHelper {
                 .setAutoCancel(autoCancel)
         if (largeIcon != null) builder.setLargeIcon(largeIcon)
         if (target != null) {
-            builder.setContentIntent(PendingIntent.getActivity(context, 0, target,
+            builder.setContentIntent(PendingIntent.getActivity(context, notifyId, target,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         }
         manager.notify(notifyId++, builder.build())
