@@ -19,6 +19,7 @@ import java.io.File
  * Opens WebViewActivity with "url" and "title" extras; a null activity means nothing is started.
  */
 fun openWebView(activity: Activity?, url: String, integer: Int?, s: String? = null){
+    activity ?: return
 
     val webIntent = Intent(activity, WebViewActivity::class.java)
     webIntent.putExtra("url", url)
