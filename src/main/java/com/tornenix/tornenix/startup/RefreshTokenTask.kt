@@ -39,14 +39,14 @@ class RefreshTokenTask : AsyncJob<Int, Unit, String?>() {
 
     private fun setAuthHeaders(s: String) {
         with(HttpManager) {
-            addParam("Authorization", s)
-            addParam("clientId", "com.tornenix.android")
-            addParam("device", "android")
-            addParam("Language", "zh-rCN")
-            addHeader("size", "20")
+            addHeader("Authorization", s)
+            addHeader("clientId", "com.tornenix.android")
+            addHeader("device", "android")
+            addHeader("Language", "zh-rCN")
+            addParam("size", "20")
 
             val version = BitmapHelper.getVersionName(FastApplication.context)
-            addParam("version", version)
+            addHeader("version", version)
         }
     }
 
@@ -69,7 +69,7 @@ class RefreshTokenTask : AsyncJob<Int, Unit, String?>() {
                     ToastUtil.show(msg)
                 }
                 //刷新header
-                HttpManager.addParam("Authorization", data.accessToken)
+                HttpManager.addHeader("Authorization", data.accessToken)
                 //刷新sp
                 UserSession.save(data, refreshData?.userInfo)
             }
