@@ -32,7 +32,7 @@ open class BaseLoginPresenter(private val activity: BaseActivity<*>?, title: Int
             override fun onSuccess(call: Call<Login<LoginInfo>>?, response: Response<Login<LoginInfo>>?) {
                 val loginInfo = response?.body()?.data
                 if (loginInfo != null) {
-                    loginSuccess(loginInfo, response.body()?.userInfo)
+                    loginSuccess(loginInfo, response?.body()?.userInfo)
                 } else {
                     ToastUtil.show(response?.body()?.message ?: "")
                 }
