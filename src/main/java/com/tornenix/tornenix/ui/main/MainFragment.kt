@@ -54,7 +54,7 @@ class MainFragment : BaseListFragment<MainFragmentView, Picture, PictureModel>()
                 return true
             }
         }
-        return true
+        return false
     }
 
     override fun bindingInfo(): BindingInfo? {
