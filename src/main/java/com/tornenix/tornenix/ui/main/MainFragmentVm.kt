@@ -223,6 +223,7 @@ class MainFragmentVm(val activity: MainActivity?, val fragment: MainFragment, cl
 
             if (action == activity.packageName + ".newMsg") {
 
+                newCount += 1
                 redPointVisible.set(View.VISIBLE)
 
             } else if (action == activity.packageName + ".updateRankInfo") {
