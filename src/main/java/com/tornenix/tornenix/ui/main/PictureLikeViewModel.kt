@@ -97,6 +97,8 @@ class PictureLikeViewModel(private val activity: Activity?, h: ViewModelHost? = 
     fun hideLikeStub() {
         likeStubVisibility.set(View.GONE)
         reLikeBean = null
+        picture = null
+        pendingLikeCount = 0
     }
     fun showRewardStub() {
         // The jury card shows the user's own avatar.
@@ -251,17 +253,19 @@ class PictureLikeViewModel(private val activity: Activity?, h: ViewModelHost? = 
     }
 
     private fun redeemLikeAgainReward(money: Int?) {
+        val likedPicture = this.picture
+        val likeCount = pendingLikeCount
         HttpManager.sendRequest(object : HttpCallback<CommonResponse>{
             override fun onSuccess(call: Call<CommonResponse>?, response: Response<CommonResponse>?) {
                 val msg = response?.body()?.message
                 msg?.let {
                     ToastUtil.show(msg)
-                    val picture = this@PictureLikeViewModel.picture
+                    val picture = likedPicture
                     if (picture != null){
                         // Example: likeNum "10" with pendingLikeCount 3 becomes "13". This runs
                         // only when the response carries a message.
                         val a = StringUtils.toInt(picture.likeNum)
-                        val countAll = a + (pendingLikeCount ?: 0)
+                        val countAll = a + (likeCount ?: 0)
                         picture.likeNum = "$countAll"
                         picture.notifyChange()
                     }
