@@ -97,6 +97,7 @@ class ReLikeVm(val activity: Activity?, analytics: ReLikeClick? = null): ReLikeE
         val dialog = AlertDialog.Builder(activity)
                 .setView(view.root).create()
         dialog.setCanceledOnTouchOutside(false)
+        dialog.setOnCancelListener { reLikeBean = null }
         val window = dialog.window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return dialog
@@ -109,6 +110,7 @@ class ReLikeVm(val activity: Activity?, analytics: ReLikeClick? = null): ReLikeE
         val dialog = AlertDialog.Builder(activity)
                 .setView(view.root).create()
         dialog.setCanceledOnTouchOutside(false)
+        dialog.setOnCancelListener { reLikeBean = null }
         val window = dialog.window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return dialog
