@@ -172,20 +172,23 @@ class PublishVm(val activity: PublishActivity,
          */
         private val weakVm = WeakReference(viewModel)
 
+        private var picWidth: Int? = null
+        private var picHeight: Int? = null
+
         override fun doInBackground(vararg params: Int?): BitmapResult? {
             val vm = weakVm.get() ?: return null
             val bitmap = CommonTools.bitmapFromFile(path)
             if (bitmap != null){
-                // width and height are set even when the size check fails, so a later confirm sees
-                // the rejected image's size while picturePath still holds the earlier picture.
-                vm.width = bitmap.width
-                vm.height = bitmap.height
+                // The size is kept on the task and handed to the view model on the UI thread only
+                // when the image is accepted, so a rejected image leaves the earlier size in place.
+                picWidth = bitmap.width
+                picHeight = bitmap.height
                 // The full bitmap is needed only for its size and is recycled at once; the preview
                 // comes from compressImageFromFile.
                 bitmap.recycle()
                 // Rejects the image only when both sides are below 2000 pixels, so 2500x1000
                 // passes and 1999x1999 fails. checkInput repeats this rule before upload.
-                if ((vm.width ?: 0) < 2000 && (vm.height ?: 0) < 2000){
+                if ((picWidth ?: 0) < 2000 && (picHeight ?: 0) < 2000){
                     return BitmapResult(R.string.publish_errror_size)
                 }
                 return BitmapResult(null, CommonTools.compressImageFromFile(path))
@@ -198,6 +201,8 @@ class PublishVm(val activity: PublishActivity,
             if (result?.error != null){
                 ToastUtil.show(result.error)
             }else{
+                vm.width = picWidth
+                vm.height = picHeight
                 vm.onCompressFinish(result?.bitmap, path)
             }
         }
