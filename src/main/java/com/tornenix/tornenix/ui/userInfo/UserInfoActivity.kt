@@ -38,7 +38,7 @@ class UserInfoActivity : BaseBindActivity<UserInfoBinding>() {
             // 1001: the picked image's URI goes to cropping only when the pick succeeded and
             // returned data.
             1001 -> if (resultCode == RESULT_OK && data != null) {
-                startCrop(data.data)
+                data.data?.let { startCrop(it) }
             }
 
             1002 -> {
