@@ -296,6 +296,7 @@ class MainViewModel(private val activity: MainActivity?, val fragment: PictureLi
     private fun handleBroadcast(action : String, bundle : Bundle?){
         activity?.let {
             if (action == activity.packageName + ".newMsg"){
+                msgCount += 1
                 msgDotVisible.set(View.VISIBLE)
             }else if (action == activity.packageName + ".updateRankInfo"){
                 rankText.set(bundle?.getInt("rank").toString())
