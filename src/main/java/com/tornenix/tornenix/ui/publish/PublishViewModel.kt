@@ -328,6 +328,9 @@ class PublishViewModel(val activity: PublishActivity, listener: PublishListener?
             viewModelRef = WeakReference(viewModel)
         }
 
+        private var imageWidth: Int? = null
+        private var imageHeight: Int? = null
+
         override fun doInBackground(vararg params: Any?): Any? {
             return loadBitmap()
         }
@@ -344,12 +347,14 @@ class PublishViewModel(val activity: PublishActivity, listener: PublishListener?
             val viewModel = viewModelRef.get() ?: return null
             val bitmap = BitmapHelper.decode(imagePath)
             if (bitmap != null) {
-                viewModel.imageWidth = bitmap.width
-                viewModel.imageHeight = bitmap.height
+                // The size reaches the view model only when the image is accepted, so a rejected
+                // image leaves the shown picture's size in place.
+                imageWidth = bitmap.width
+                imageHeight = bitmap.height
                 bitmap.recycle()
                 // Same size rule as validateInput, applied early so a too-small image is never
                 // shown.
-                if ((viewModel.imageWidth ?: 0) < 2000 && (viewModel.imageHeight ?: 0) < 2000) {
+                if ((imageWidth ?: 0) < 2000 && (imageHeight ?: 0) < 2000) {
                     return BitmapResult(R.string.publish_errror_size)
                 } else {
                     return BitmapResult(null, BitmapHelper.decodeScaled(imagePath))
@@ -363,6 +368,8 @@ class PublishViewModel(val activity: PublishActivity, listener: PublishListener?
             if (result?.error != null) {
                 ToastUtil.show(result.error)
             } else {
+                viewModel.imageWidth = imageWidth
+                viewModel.imageHeight = imageHeight
                 viewModel.onImageLoaded(result?.bitmap, imagePath)
             }
         }
