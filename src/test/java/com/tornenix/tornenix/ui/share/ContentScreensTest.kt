@@ -122,6 +122,12 @@ class ContentScreensTest : AppTest(seed = true) {
         shadowOf(publish).receiveResult(shadowOf(publish).nextStartedActivityForResult.intent, Activity.RESULT_OK,
                 Intent().setData(Uri.fromFile(image(2400, 1200))))
         waitFor { model.imageVisibility.get() == View.VISIBLE }
+        // a later picture too small is refused; the shown one keeps its size
+        ShadowToast.reset()
+        tap(publish.binding!!.cameraIcon)
+        shadowOf(publish).receiveResult(shadowOf(publish).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().setData(Uri.fromFile(image(1200, 900))))
+        waitFor { lastToast() == app.getString(R.string.publish_errror_size) }
 
         tap(submit)
         assertEquals(app.getString(R.string.publish_error_desc), lastToast())
@@ -137,9 +143,16 @@ class ContentScreensTest : AppTest(seed = true) {
         assertEquals(app.getString(R.string.publish_error_num_zero), lastToast())
         model.widthText.set(""); model.heightText.set("")
 
-        // a voice: the record button held for two seconds, then released
+        // a voice: the record button let go within the first second of recording drops it
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val record = publish.binding!!.recordButton
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("时间太短！", lastToast())
+        assertEquals(View.GONE, model.voiceVisibility.get())
+        // held for two seconds, then released, it is kept
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
         record.dispatchTouchEvent(MotionEvent.obtain(0, 3500, MotionEvent.ACTION_UP, 0f, 0f, 0))
