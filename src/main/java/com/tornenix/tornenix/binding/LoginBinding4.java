@@ -13,7 +13,7 @@ import com.tornenix.android.R;
 import com.tornenix.tornenix.ui.login.UpdatePwPresenter;
 
 /**
- * Binds the update-password form to an UpdatePwPresenter. The username and password edits are
+ * Binds the update-password form to an UpdatePwPresenter. The password-again and password edits are
  * two-way bound to its observable fields, the button calls submit(), and the same presenter is
  * passed to the included top menu as its item.
  */
@@ -27,7 +27,7 @@ public class LoginBinding4 extends ViewDataBinding implements android.databindin
     @NonNull
     public final Button loginButton;
     @NonNull
-    public final EditText usernameEdit;
+    public final EditText passwordAgainEdit;
     @NonNull
     private final RelativeLayout rootLayout;
     @Nullable
@@ -42,22 +42,22 @@ public class LoginBinding4 extends ViewDataBinding implements android.databindin
     private final android.view.View.OnClickListener clickListener;
     // Inverse Binding Event Handlers
 
-    private android.databinding.InverseBindingListener usernameChanged = new android.databinding.InverseBindingListener() {
-        // Runs on every text edit of the username field and copies the text into
-        // viewModel.username. If the presenter or its field is null, the text stays only in the
+    private android.databinding.InverseBindingListener passwordAgainChanged = new android.databinding.InverseBindingListener() {
+        // Runs on every text edit of the password-again field and copies the text into
+        // viewModel.passwordAgain. If the presenter or its field is null, the text stays only in the
         // view.
         @Override
         public void onChange() {
-            // Inverse of viewModel.username.get()
-            String viewModelUsername = android.databinding.adapters.TextViewBindingAdapter.getTextString(usernameEdit);
+            // Inverse of viewModel.passwordAgain.get()
+            String viewModelPasswordAgain = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordAgainEdit);
             // viewModel
             UpdatePwPresenter viewModel = LoginBinding4.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.username
-            android.databinding.ObservableField<String> viewModelUsernameField = null;
-            // viewModel.username != null
-            boolean viewModelUsernameJavaLangObjectNull = false;
+            // viewModel.passwordAgain
+            android.databinding.ObservableField<String> viewModelPasswordAgainField = null;
+            // viewModel.passwordAgain != null
+            boolean viewModelPasswordAgainJavaLangObjectNull = false;
 
 
 
@@ -66,19 +66,19 @@ public class LoginBinding4 extends ViewDataBinding implements android.databindin
 
 
 
-                viewModelUsernameField = viewModel.getPasswordAgain();
-                viewModelUsernameJavaLangObjectNull = (viewModelUsernameField) != (null);
-                if (viewModelUsernameJavaLangObjectNull) {
+                viewModelPasswordAgainField = viewModel.getPasswordAgain();
+                viewModelPasswordAgainJavaLangObjectNull = (viewModelPasswordAgainField) != (null);
+                if (viewModelPasswordAgainJavaLangObjectNull) {
 
 
 
-                    viewModelUsernameField.set(((String) (viewModelUsername)));
+                    viewModelPasswordAgainField.set(((String) (viewModelPasswordAgain)));
                 }
             }
         }
     };
     private android.databinding.InverseBindingListener passwordChanged = new android.databinding.InverseBindingListener() {
-        // Same as usernameChanged, but for the password edit and viewModel.password.
+        // Same as passwordAgainChanged, but for the password edit and viewModel.password.
         @Override
         public void onChange() {
             // Inverse of viewModel.password.get()
@@ -112,14 +112,14 @@ public class LoginBinding4 extends ViewDataBinding implements android.databindin
     };
 
     public LoginBinding4(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three observed local fields: 0 is the included top menu, 1 the username field and 2 the
+        // Three observed local fields: 0 is the included top menu, 1 the password-again field and 2 the
         // password field. These match the cases in onFieldChange.
         super(bindingComponent, root, 3);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.loginButton = (Button) bindings[3];
         this.loginButton.setTag(null);
-        this.usernameEdit = (EditText) bindings[2];
-        this.usernameEdit.setTag(null);
+        this.passwordAgainEdit = (EditText) bindings[2];
+        this.passwordAgainEdit.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Slot 4 holds the view_top_menu binding declared in the static block.
@@ -135,7 +135,7 @@ public class LoginBinding4 extends ViewDataBinding implements android.databindin
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit layout: 0x1 top menu, 0x2 username field, 0x4 password field, 0x8 presenter,
+            // Bit layout: 0x1 top menu, 0x2 password-again field, 0x4 password field, 0x8 presenter,
             // 0x10 full rebind. The included binding is invalidated too, so its own fixed values
             // are reapplied.
             mDirtyFlags = 0x10L;
@@ -186,7 +186,7 @@ public class LoginBinding4 extends ViewDataBinding implements android.databindin
             case 0 :
                 return onChangeIncludedTopMenu((TopMenuBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelUsername((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelPasswordAgain((android.databinding.ObservableField<String>) object, fieldId);
             case 2 :
                 return onChangeViewModelPassword((android.databinding.ObservableField<String>) object, fieldId);
         }
@@ -203,8 +203,8 @@ public class LoginBinding4 extends ViewDataBinding implements android.databindin
         }
         return false;
     }
-    private boolean onChangeViewModelUsername(android.databinding.ObservableField<String> ViewModelUsername, int fieldId) {
-        // Only the username bit is set, so the password text is not rewritten.
+    private boolean onChangeViewModelPasswordAgain(android.databinding.ObservableField<String> ViewModelPasswordAgain, int fieldId) {
+        // Only the password-again bit is set, so the password text is not rewritten.
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -234,31 +234,31 @@ public class LoginBinding4 extends ViewDataBinding implements android.databindin
         }
         java.lang.String viewModelPasswordGet = null;
         com.tornenix.tornenix.ui.login.UpdatePwPresenter viewModel = this.viewModel;
-        java.lang.String viewModelUsernameGet = null;
-        android.databinding.ObservableField<String> viewModelUsername = null;
+        java.lang.String viewModelPasswordAgainGet = null;
+        android.databinding.ObservableField<String> viewModelPasswordAgain = null;
         android.databinding.ObservableField<String> viewModelPassword = null;
 
-        // 0x1e is any of username, password, presenter or full rebind. 0x1 alone skips everything
+        // 0x1e is any of password-again, password, presenter or full rebind. 0x1 alone skips everything
         // below except executeBindingsOn.
         if ((dirtyFlags & 0x1eL) != 0) {
 
 
-            // 0x1a = 0x2 | 0x8 | 0x10: the username is re-read when its field changed, when the
+            // 0x1a = 0x2 | 0x8 | 0x10: the password-again is re-read when its field changed, when the
             // presenter was replaced, or on a full rebind.
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.username
-                    viewModelUsername = viewModel.getPasswordAgain();
+                    // read viewModel.passwordAgain
+                    viewModelPasswordAgain = viewModel.getPasswordAgain();
                 }
                 // Re-registering on every pass moves the listener to the current presenter's
                 // field. A null field leaves nothing observed under id 1.
-                updateRegistration(1, viewModelUsername);
+                updateRegistration(1, viewModelPasswordAgain);
 
 
-                if (viewModelUsername != null) {
-                    // read viewModel.username.get()
-                    viewModelUsernameGet = viewModelUsername.get();
+                if (viewModelPasswordAgain != null) {
+                    // read viewModel.passwordAgain.get()
+                    viewModelPasswordAgainGet = viewModelPasswordAgain.get();
                 }
             }
             // 0x1c = 0x4 | 0x8 | 0x10, the same rule applied to the password.
@@ -285,9 +285,9 @@ public class LoginBinding4 extends ViewDataBinding implements android.databindin
             com.talrelin.fastkotlin.binding.BindingAdapters.setWidth(this.loginButton, 0x168);
             com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.loginButton, 0x48);
             com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.loginButton, clickListener);
-            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.usernameEdit, 0x20);
-            com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.usernameEdit, 0x5a);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.usernameEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameChanged);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.passwordAgainEdit, 0x20);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.passwordAgainEdit, 0x5a);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordAgainEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordAgainChanged);
             com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.passwordEdit, 0x2d);
             com.talrelin.fastkotlin.binding.BindingAdapters.setMarginLeft(this.passwordEdit, 0x84);
             com.talrelin.fastkotlin.binding.BindingAdapters.setMarginRight(this.passwordEdit, 0x84);
@@ -295,7 +295,7 @@ public class LoginBinding4 extends ViewDataBinding implements android.databindin
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.usernameEdit, viewModelUsernameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordAgainEdit, viewModelPasswordAgainGet);
         }
         // 0x18 = 0x8 | 0x10: the menu's item is updated only when the presenter is replaced or on
         // a full rebind, so a field edit does not touch the menu.

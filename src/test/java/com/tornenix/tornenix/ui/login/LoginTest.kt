@@ -178,7 +178,7 @@ class LoginTest : AppTest() {
         val update = next(reset, UpdatePwActivity::class.java)
 
         update.binding!!.passwordEdit.setText("secret9")
-        update.binding!!.usernameEdit.setText("secret9")
+        update.binding!!.passwordAgainEdit.setText("secret9")
         tap(update.binding!!.loginButton)
         waitFor { update.isFinishing }
         assertLoggedInAs("13900000104")
@@ -195,11 +195,11 @@ class LoginTest : AppTest() {
         val update = next(security, UpdatePwActivity::class.java)
 
         update.binding!!.passwordEdit.setText("secret5")
-        update.binding!!.usernameEdit.setText("secret6")
+        update.binding!!.passwordAgainEdit.setText("secret6")
         tap(update.binding!!.loginButton)
         assertEquals(app.getString(R.string.login_error_pwAgain), ShadowToast.getTextOfLatestToast())
 
-        update.binding!!.usernameEdit.setText("secret5")
+        update.binding!!.passwordAgainEdit.setText("secret5")
         tap(update.binding!!.loginButton)
         waitFor { update.isFinishing }
         assertLoggedInAs("13900000105")
