@@ -30,9 +30,9 @@ public class MessageItemBinding extends ViewDataBinding implements android.datab
     @NonNull
     private final TextView titleText;
     @NonNull
-    private final TextView contentText;
+    private final TextView timeText;
     @NonNull
-    public final TextView timeText;
+    public final TextView contentText;
     @NonNull
     public final TextView nameText;
     @NonNull
@@ -58,10 +58,10 @@ public class MessageItemBinding extends ViewDataBinding implements android.datab
         this.divider.setTag(null);
         this.titleText = (TextView) bindings[6];
         this.titleText.setTag(null);
-        this.contentText = (TextView) bindings[7];
-        this.contentText.setTag(null);
-        this.timeText = (TextView) bindings[4];
+        this.timeText = (TextView) bindings[7];
         this.timeText.setTag(null);
+        this.contentText = (TextView) bindings[4];
+        this.contentText.setTag(null);
         this.nameText = (TextView) bindings[3];
         this.nameText.setTag(null);
         this.workText = (TextView) bindings[5];
@@ -219,12 +219,12 @@ public class MessageItemBinding extends ViewDataBinding implements android.datab
             com.talrelin.fastkotlin.binding.BindingAdapters.setWidth(this.divider, 16);
             com.talrelin.fastkotlin.binding.BindingAdapters.setHeight(this.divider, 16);
             com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.titleText, 26);
-            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginRight(this.contentText, 24);
-            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.contentText, 24);
-            com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.contentText, 20);
-            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginBottom(this.timeText, 30);
-            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.timeText, 10);
-            com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.timeText, 26);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginRight(this.timeText, 24);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.timeText, 24);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.timeText, 20);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginBottom(this.contentText, 30);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.contentText, 10);
+            com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.contentText, 26);
             com.talrelin.fastkotlin.binding.BindingAdapters.setMarginLeft(this.nameText, 20);
             com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.nameText, 28);
             com.talrelin.fastkotlin.binding.BindingAdapters.setTextSize(this.workText, 26);
@@ -235,8 +235,8 @@ public class MessageItemBinding extends ViewDataBinding implements android.datab
             com.talrelin.fastkotlin.binding.BindingAdapters.setMarginTop(this.container, messageMarginTop);
             // titleText and workText share one visibility value.
             this.titleText.setVisibility(messageworkVisible);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, messagecreateAt);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, messagecontentDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, messagecreateAt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, messagecontentDesc);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, messageNickname);
             this.workText.setVisibility(messageworkVisible);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.workText, messageworkName);

@@ -31,7 +31,7 @@ public class PicDetailItemBinding extends ViewDataBinding implements android.dat
     @NonNull
     public final ImageView ivMore;
     @NonNull
-    public final TextView tvNickname;
+    public final TextView tvTime;
     @NonNull
     public final TextView tvContent;
     @NonNull
@@ -57,7 +57,7 @@ public class PicDetailItemBinding extends ViewDataBinding implements android.dat
     @NonNull
     private final View viewShadow;
     @NonNull
-    private final TextView tvTime;
+    private final TextView tvNickname;
     @NonNull
     public final ImageView ivComment;
     @NonNull
@@ -93,8 +93,8 @@ public class PicDetailItemBinding extends ViewDataBinding implements android.dat
         this.ivBack.setTag(null);
         this.ivMore = (ImageView) bindings[1];
         this.ivMore.setTag(null);
-        this.tvNickname = (TextView) bindings[5];
-        this.tvNickname.setTag(null);
+        this.tvTime = (TextView) bindings[5];
+        this.tvTime.setTag(null);
         this.tvContent = (TextView) bindings[7];
         this.tvContent.setTag(null);
         this.ivVoicePlay = (ImageView) bindings[17];
@@ -119,8 +119,8 @@ public class PicDetailItemBinding extends ViewDataBinding implements android.dat
         this.tvVoiceLen.setTag(null);
         this.viewShadow = (View) bindings[2];
         this.viewShadow.setTag(null);
-        this.tvTime = (TextView) bindings[6];
-        this.tvTime.setTag(null);
+        this.tvNickname = (TextView) bindings[6];
+        this.tvNickname.setTag(null);
         this.ivComment = (ImageView) bindings[9];
         this.ivComment.setTag(null);
         this.tvClickNum = (TextView) bindings[15];
@@ -353,9 +353,9 @@ public class PicDetailItemBinding extends ViewDataBinding implements android.dat
             BindingAdapters.setPaddingBottom(this.ivBack, 32);
             BindingAdapters.setHeight(this.ivMore, 1334);
             BindingAdapters.setWidth(this.ivMore, 750);
-            BindingAdapters.setMarginTop(this.tvNickname, 30);
-            BindingAdapters.setMarginLeft(this.tvNickname, 11);
-            BindingAdapters.setTextSize(this.tvNickname, 20);
+            BindingAdapters.setMarginTop(this.tvTime, 30);
+            BindingAdapters.setMarginLeft(this.tvTime, 11);
+            BindingAdapters.setTextSize(this.tvTime, 20);
             BindingAdapters.setMarginTop(this.tvContent, 38);
             BindingAdapters.setMarginLeft(this.tvContent, 38);
             BindingAdapters.setTextSize(this.tvContent, 28);
@@ -394,9 +394,9 @@ public class PicDetailItemBinding extends ViewDataBinding implements android.dat
             BindingAdapters.setMarginTop(this.tvVoiceLen, 46);
             BindingAdapters.setHeight(this.viewShadow, 1334);
             BindingAdapters.setWidth(this.viewShadow, 750);
-            BindingAdapters.setMarginTop(this.tvTime, 5);
-            BindingAdapters.setMarginLeft(this.tvTime, 11);
-            BindingAdapters.setTextSize(this.tvTime, 24);
+            BindingAdapters.setMarginTop(this.tvNickname, 5);
+            BindingAdapters.setMarginLeft(this.tvNickname, 11);
+            BindingAdapters.setTextSize(this.tvNickname, 24);
             com.talrelin.fastkotlin.binding.BindingAdapters.setOnClick(this.ivComment, this.onClickComment);
             BindingAdapters.setHeight(this.ivComment, 88);
             BindingAdapters.setWidth(this.ivComment, 59);
@@ -415,7 +415,7 @@ public class PicDetailItemBinding extends ViewDataBinding implements android.dat
         // tvVoiceLen together.
         if ((dirtyFlags & 0x11L) != 0) {
 
-                    android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, pictureCreateAt);
+                    android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, pictureCreateAt);
                     android.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, pictureGetContent);
                     this.ivVoicePlay.setVisibility(pictureVoiceVisible);
                     com.talrelin.fastkotlin.binding.BindingAdapters.loadImage(this.ivFace, pictureGetFaceToFullUrl, 54, 54);
@@ -424,7 +424,7 @@ public class PicDetailItemBinding extends ViewDataBinding implements android.dat
                     this.viewVoiceBg.setVisibility(pictureVoiceVisible);
                     this.tvVoiceLen.setVisibility(pictureVoiceVisible);
                     android.databinding.adapters.TextViewBindingAdapter.setText(this.tvVoiceLen, pictureVoiceLen);
-                    android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, pictureGetNicknameToString);
+                    android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, pictureGetNicknameToString);
         }
 
         if ((dirtyFlags & 0x13L) != 0) {

@@ -34,13 +34,13 @@ public class PictureItemBinding extends ViewDataBinding implements OnClickListen
     @NonNull
     public final ImageView likeIcon;
     @NonNull
-    public final TextView timeText;
+    public final TextView likeCountText;
     @NonNull
     public final View divider;
     @NonNull
     private final RelativeLayout shareLayout;
     @NonNull
-    private final TextView likeCountText;
+    private final TextView timeText;
     @NonNull
     public final ImageView pictureView;
     @NonNull
@@ -65,14 +65,14 @@ public class PictureItemBinding extends ViewDataBinding implements OnClickListen
         this.downloadIcon.setTag((Object)null);
         this.likeIcon = (ImageView)bindings[6];
         this.likeIcon.setTag((Object)null);
-        this.timeText = (TextView)bindings[7];
-        this.timeText.setTag((Object)null);
+        this.likeCountText = (TextView)bindings[7];
+        this.likeCountText.setTag((Object)null);
         this.divider = (View)bindings[3];
         this.divider.setTag((Object)null);
         this.shareLayout = (RelativeLayout)bindings[0];
         this.shareLayout.setTag((Object)null);
-        this.likeCountText = (TextView)bindings[8];
-        this.likeCountText.setTag((Object)null);
+        this.timeText = (TextView)bindings[8];
+        this.timeText.setTag((Object)null);
         this.pictureView = (ImageView)bindings[1];
         this.pictureView.setTag((Object)null);
         this.shareIcon = (ImageView)bindings[5];
@@ -207,10 +207,10 @@ public class PictureItemBinding extends ViewDataBinding implements OnClickListen
             TextViewBindingAdapter.setText(this.contentText, content);
             this.contentText.setVisibility(contentTextVisible);
             this.downloadIcon.setVisibility(downloadIconVisible);
-            TextViewBindingAdapter.setText(this.timeText, likeCount);
+            TextViewBindingAdapter.setText(this.likeCountText, likeCount);
             // The divider shares the content text's visibility, so both show or hide together.
             this.divider.setVisibility(contentTextVisible);
-            TextViewBindingAdapter.setText(this.likeCountText, time);
+            TextViewBindingAdapter.setText(this.timeText, time);
             BindingAdapters.setHeight(this.pictureView, height);
             BindingAdapters.setMarginTop(this.pictureView, photoMargin);
             // Loads the image at 710 by the computed height, the same size the view is given.
@@ -234,16 +234,16 @@ public class PictureItemBinding extends ViewDataBinding implements OnClickListen
             BindingAdapters.setMarginRight(this.likeIcon, 12);
             BindingAdapters.setMarginTop(this.likeIcon, 40);
             BindingAdapters.setWidth(this.likeIcon, 35);
-            BindingAdapters.setMarginTop(this.timeText, 36);
-            BindingAdapters.setTextSize(this.timeText, 24);
+            BindingAdapters.setMarginTop(this.likeCountText, 36);
+            BindingAdapters.setTextSize(this.likeCountText, 24);
             BindingAdapters.setHeight(this.divider, 1);
             BindingAdapters.setMarginLeft(this.divider, 14);
             BindingAdapters.setMarginRight(this.divider, 14);
             BindingAdapters.setMarginTop(this.divider, 28);
             BindingAdapters.setPaddingBottom(this.shareLayout, 20);
-            BindingAdapters.setMarginRight(this.likeCountText, 14);
-            BindingAdapters.setMarginTop(this.likeCountText, 40);
-            BindingAdapters.setTextSize(this.likeCountText, 20);
+            BindingAdapters.setMarginRight(this.timeText, 14);
+            BindingAdapters.setMarginTop(this.timeText, 40);
+            BindingAdapters.setTextSize(this.timeText, 20);
             BindingAdapters.setWidth(this.pictureView, 710);
             BindingAdapters.setPaddingBottom(this.shareIcon, 30);
             BindingAdapters.setOnClick(this.shareIcon, this.shareClickListener);

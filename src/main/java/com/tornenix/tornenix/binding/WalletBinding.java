@@ -32,7 +32,7 @@ public class WalletBinding extends ViewDataBinding implements OnClickListener.Li
     @NonNull
     public final RelativeLayout balanceLayout;
     @NonNull
-    public final TextView balanceText;
+    public final TextView balanceLabel;
     @NonNull
     public final IRecyclerView recordList;
     @NonNull
@@ -50,7 +50,7 @@ public class WalletBinding extends ViewDataBinding implements OnClickListener.Li
     @NonNull
     public final RelativeLayout headerLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView balanceText;
     @Nullable
     private final View.OnClickListener withdrawClickListener;
     @Nullable
@@ -67,8 +67,8 @@ public class WalletBinding extends ViewDataBinding implements OnClickListener.Li
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, WalletBinding.includes, WalletBinding.viewsWithIds);
         this.balanceLayout = (RelativeLayout) bindings[5];
         this.balanceLayout.setTag((Object)null);
-        this.balanceText = (TextView)bindings[6];
-        this.balanceText.setTag((Object)null);
+        this.balanceLabel = (TextView)bindings[6];
+        this.balanceLabel.setTag((Object)null);
         // No setTag here. This view is found through viewsWithIds by its R.id.list id, not by a
         // binding tag.
         this.recordList = (IRecyclerView) bindings[10];
@@ -86,8 +86,8 @@ public class WalletBinding extends ViewDataBinding implements OnClickListener.Li
         this.rechargeText.setTag((Object)null);
         this.headerLayout = (RelativeLayout)bindings[1];
         this.headerLayout.setTag((Object)null);
-        this.titleText = (TextView)bindings[7];
-        this.titleText.setTag((Object)null);
+        this.balanceText = (TextView)bindings[7];
+        this.balanceText.setTag((Object)null);
         this.setRootTag(root);
         // Source ids 2, 3 and 1 are the cases handled in a(int, View).
         this.withdrawClickListener = new OnClickListener(this, 2);
@@ -240,8 +240,8 @@ public class WalletBinding extends ViewDataBinding implements OnClickListener.Li
         // Fixed sizes, paddings and click handlers, applied on a full invalidation only
         if ((dirtyFlags & 0x8L) != 0x0L) {
             BindingAdapters.setHeight(this.balanceLayout, 98);
-            BindingAdapters.setMarginLeft(this.balanceText, 30);
-            BindingAdapters.setTextSize(this.balanceText, 28);
+            BindingAdapters.setMarginLeft(this.balanceLabel, 30);
+            BindingAdapters.setTextSize(this.balanceLabel, 28);
             BindingAdapters.setOnClick(this.filterIcon, this.filterClickListener);
             BindingAdapters.setWidth(this.filterIcon, 66);
             BindingAdapters.setPadding(this.filterIcon, 16);
@@ -259,14 +259,14 @@ public class WalletBinding extends ViewDataBinding implements OnClickListener.Li
             BindingAdapters.setHeight(this.headerLayout, 88);
             BindingAdapters.setPaddingLeft(this.headerLayout, 16);
             BindingAdapters.setPaddingRight(this.headerLayout, 16);
-            BindingAdapters.setMarginTop(this.titleText, 27);
-            BindingAdapters.setTextSize(this.titleText, 34);
+            BindingAdapters.setMarginTop(this.balanceText, 27);
+            BindingAdapters.setTextSize(this.balanceText, 34);
         }
         if ((dirtyFlags & 0xCL) != 0x0L) {
             TextViewBindingAdapter.setText(this.filterText, title);
         }
         if ((dirtyFlags & 0xDL) != 0x0L) {
-            TextViewBindingAdapter.setText(this.titleText, balance);
+            TextViewBindingAdapter.setText(this.balanceText, balance);
         }
     }
     
