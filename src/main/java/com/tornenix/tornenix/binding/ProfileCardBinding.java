@@ -50,7 +50,7 @@ public class ProfileCardBinding extends ViewDataBinding implements OnClickListen
     private long mDirtyFlags = -1L;
 
     public ProfileCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // Two observable slots are used: 0 is rewardVisibility and 1 is likeCountText.
+        // Two observable slots are used: 0 is rewardVisibility and 1 is avatarUrl.
         super(bindingComponent, root, 2);
         // Six views are mapped, and each index below must match its view in the layout.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
@@ -160,10 +160,10 @@ public class ProfileCardBinding extends ViewDataBinding implements OnClickListen
             mDirtyFlags = 0;
         }
         int profileRewardVisibilityInt0 = 0;
-        ObservableField<String> profileLikeCountText = null;
+        ObservableField<String> profileAvatarUrl = null;
         PictureLikeViewModel profile = mUser;
         ObservableInt profileRewardVisibility = null;
-        java.lang.String profileLikeCountTextString = null;
+        java.lang.String profileAvatarUrlString = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -185,14 +185,14 @@ public class ProfileCardBinding extends ViewDataBinding implements OnClickListen
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (profile != null) {
-                    // read profile.likeCountText
-                    profileLikeCountText = profile.getLikeCountText();
+                    // read profile.avatarUrl
+                    profileAvatarUrl = profile.getAvatarUrl();
                 }
-                updateRegistration(1, profileLikeCountText);
+                updateRegistration(1, profileAvatarUrl);
 
-                if (profileLikeCountText != null) {
-                    // read profile.likeCountText.get()
-                    profileLikeCountTextString = profileLikeCountText.get();
+                if (profileAvatarUrl != null) {
+                    // read profile.avatarUrl.get()
+                    profileAvatarUrlString = profileAvatarUrl.get();
                 }
             }
         }
@@ -217,7 +217,7 @@ public class ProfileCardBinding extends ViewDataBinding implements OnClickListen
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The 168 x 168 request matches the avatar width and height set above.
-            BindingAdapters.loadImage(this.mAvatar, profileLikeCountTextString, 168, 168);
+            BindingAdapters.loadImage(this.mAvatar, profileAvatarUrlString, 168, 168);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The value stays 0 (View.VISIBLE) when the profile or its rewardVisibility is null.
@@ -271,7 +271,7 @@ public class ProfileCardBinding extends ViewDataBinding implements OnClickListen
     }
     /* flag mapping
         flag 0 (0x1L): profile.rewardVisibility
-        flag 1 (0x2L): profile.likeCountText
+        flag 1 (0x2L): profile.avatarUrl
         flag 2 (0x4L): profile
         flag 3 (0x8L): invalidateAll
     flag mapping end*/

@@ -44,7 +44,7 @@ class PictureLikeViewModel(private val activity: Activity?, h: ViewModelHost? = 
     private var rewardStub: ViewStubProxy? = null
     private var likeAgainStub: ViewStubProxy? = null
     private var picture:Picture? = null
-    val likeCountText = ObservableField<String>()
+    val avatarUrl = ObservableField<String>()
     val likeHintText = ObservableField<String>()
     val moneyIntegerText = ObservableField<String>("")
     val moneyDecimalText = ObservableField<String>("")
@@ -102,7 +102,7 @@ class PictureLikeViewModel(private val activity: Activity?, h: ViewModelHost? = 
     }
     fun showRewardStub() {
         // The jury card shows the user's own avatar.
-        likeCountText.set(UserSession.getUserInfo()?.headImg)
+        avatarUrl.set(UserSession.getUserInfo()?.headImg)
         if (rewardStub?.isInflated == true){
             rewardVisibility.set(View.VISIBLE)
         }
