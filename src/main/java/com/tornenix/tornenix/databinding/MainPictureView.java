@@ -35,7 +35,7 @@ public class MainPictureView extends ViewDataBinding implements android.databind
     @NonNull
     private final android.widget.ImageView mboundView4;
     @NonNull
-    private final android.widget.TextView mboundView5;
+    private final android.widget.TextView cityText;
     @NonNull
     private final android.widget.ImageView mboundView9;
     @NonNull
@@ -73,8 +73,8 @@ public class MainPictureView extends ViewDataBinding implements android.databind
         this.mask.setTag(null);
         this.mboundView4 = (android.widget.ImageView) bindings[4];
         this.mboundView4.setTag(null);
-        this.mboundView5 = (android.widget.TextView) bindings[6];
-        this.mboundView5.setTag(null);
+        this.cityText = (android.widget.TextView) bindings[6];
+        this.cityText.setTag(null);
         this.mboundView9 = (android.widget.ImageView) bindings[9];
         this.mboundView9.setTag(null);
         this.nickName = (android.widget.TextView) bindings[5];
@@ -315,8 +315,8 @@ public class MainPictureView extends ViewDataBinding implements android.databind
             com.talrelin.fastkotlin.utils.AutoLayoutKt.setWidth(this.mask, 686);
             com.talrelin.fastkotlin.utils.AutoLayoutKt.setHeight(this.mboundView4, 24);
             com.talrelin.fastkotlin.utils.AutoLayoutKt.setWidth(this.mboundView4, 24);
-            com.talrelin.fastkotlin.utils.AutoLayoutKt.setMarginTop(this.mboundView5, 7);
-            com.talrelin.fastkotlin.utils.AutoLayoutKt.setTextSize(this.mboundView5, 20);
+            com.talrelin.fastkotlin.utils.AutoLayoutKt.setMarginTop(this.cityText, 7);
+            com.talrelin.fastkotlin.utils.AutoLayoutKt.setTextSize(this.cityText, 20);
             com.talrelin.fastkotlin.utils.AutoLayoutKt.setHeight(this.mboundView9, 52);
             com.talrelin.fastkotlin.utils.AutoLayoutKt.setMarginBottom(this.mboundView9, 36);
             com.talrelin.fastkotlin.utils.AutoLayoutKt.setWidth(this.mboundView9, 61);
@@ -330,7 +330,7 @@ public class MainPictureView extends ViewDataBinding implements android.databind
             com.talrelin.fastkotlin.utils.AutoLayoutKt.loadCircle(this.headImg, ssToolsPicUrlItemFace, 72, 72, 1);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.likeNum, itemLikeNum);
             this.mboundView4.setVisibility(itemVipVisible);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, ssToolsTextItemCity);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cityText, ssToolsTextItemCity);
             com.talrelin.fastkotlin.utils.AutoLayoutKt.setSrc(this.mboundView9, itemLikeIcon);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nickName, ssToolsTextItemNickname);
             com.talrelin.fastkotlin.utils.AutoLayoutKt.setHeight(this.pic, itemHeight);
