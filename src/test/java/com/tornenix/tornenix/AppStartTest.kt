@@ -34,7 +34,7 @@ class AppStartTest : AppTest() {
     private fun walletDetailStatus() =
             HttpManager.createService(UserService::class.java).walletDetail().execute().code()
 
-    /** Issue 4's job: a restart with a stored login binds push and renews the session. */
+    /** A restart with a stored login binds push and renews the session. */
     @Test
     fun startRenewsStoredLogin() {
         val first = login()

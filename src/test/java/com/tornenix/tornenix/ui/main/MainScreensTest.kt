@@ -70,7 +70,7 @@ import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Issue 6: start, guide, main list, like, picture detail, drawer, version check and an expired
+ * Start, guide, main list, like, picture detail, drawer, version check and an expired
  * session, on a seeded stand-in server (13800000001 小林 owns 雨后的街 with a red packet;
  * 13800000003 木子 owns nothing this week).
  */

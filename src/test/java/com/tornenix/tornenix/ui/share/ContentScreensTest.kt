@@ -54,7 +54,7 @@ import java.time.Duration
 import javax.imageio.ImageIO
 
 /**
- * Issue 8: publish, report, share, last week and my content, on a seeded stand-in server
+ * Publish, report, share, last week and my content, on a seeded stand-in server
  * (13800000001 小林 owns 西湖晨雾 and 雨后的街).
  */
 class ContentScreensTest : AppTest(seed = true) {
