@@ -25,7 +25,6 @@ import com.talrelin.fastkotlin.ui.heartView.HeartLayout
 import com.tornenix.android.R
 import com.tornenix.tornenix.bean.LastWeek
 import com.tornenix.tornenix.bean.Picture
-import com.tornenix.tornenix.binding.RewardFragmentBinding
 import com.tornenix.tornenix.user.UserSession
 import com.tornenix.tornenix.files.ShareUtils
 import com.tornenix.tornenix.http.PictureService
@@ -265,8 +264,8 @@ class MainViewModel(private val activity: MainActivity?, val fragment: PictureLi
             return
         }
         dialog = dialog ?: PictureLikeViewModel(activity)
-        dialog?.setLikeStub((fragment.binding as RewardFragmentBinding?)?.rewardNumStub)
-        dialog?.setRewardStub((fragment.binding as RewardFragmentBinding?)?.rewardJuryStub)
+        dialog?.setLikeStub(fragment.binding?.rewardNumStub)
+        dialog?.setRewardStub(fragment.binding?.rewardJuryStub)
 
         val info = UserSession.getUserInfo()
         // Jury members don't fetch the like-again reward.
