@@ -40,7 +40,7 @@ class PublishActivity : BaseBindActivity<PublishBinding>() {
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             // image chosen in the picker
-            1001 -> {
+            BitmapHelper.REQUEST_PICK_IMAGE -> {
                 (helper as? PublishViewModel)?.loadImage(BitmapHelper.getImagePath(this, data))
             }
         }

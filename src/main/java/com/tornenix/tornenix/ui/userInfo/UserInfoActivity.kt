@@ -37,11 +37,11 @@ class UserInfoActivity : BaseBindActivity<UserInfoBinding>() {
         when (requestCode) {
             // 1001: the picked image's URI goes to cropping only when the pick succeeded and
             // returned data.
-            1001 -> if (resultCode == RESULT_OK && data != null) {
+            BitmapHelper.REQUEST_PICK_IMAGE -> if (resultCode == RESULT_OK && data != null) {
                 data.data?.let { startCrop(it) }
             }
 
-            1002 -> {
+            BitmapHelper.REQUEST_CROP_IMAGE -> {
                 // A cancelled crop leaves the current avatar and avatarPath unchanged.
                 if (resultCode != RESULT_OK) {
                     return
