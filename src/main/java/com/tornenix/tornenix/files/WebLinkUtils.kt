@@ -24,7 +24,7 @@ fun openWebView(activity: Activity?, url: String, integer: Int?, s: String? = nu
     val webIntent = Intent(activity, WebViewActivity::class.java)
     webIntent.putExtra("url", url)
     webIntent.putExtra("title", resolveTitle(integer, s))
-    activity?.startActivity(webIntent)
+    activity.startActivity(webIntent)
 }
 
 /**
