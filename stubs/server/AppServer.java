@@ -58,11 +58,11 @@ public final class AppServer {
         // accounts
         on("GET", "loginCode", PUBLIC, a::loginCode);
         on("GET", "phoneCodeLogin", PUBLIC, a::phoneCodeLogin);
-        on("GET", "pwLogin", PUBLIC, a::pwLogin);
+        on("POST", "pwLogin", PUBLIC, a::pwLogin);
         on("GET", "weChatLogin", PUBLIC, a::weChatLogin);
         on("GET", "findPwCode", PUBLIC, a::findPwCode);
-        on("GET", "resetPw", PUBLIC, a::resetPw);
-        on("GET", "changePw", LOGIN, a::changePw);
+        on("POST", "resetPw", PUBLIC, a::resetPw);
+        on("POST", "changePw", LOGIN, a::changePw);
         on("GET", "version", PUBLIC, a::version);
         on("POST", "logout", PUBLIC, a::logout);
         on("GET", "token", PUBLIC, a::refreshToken);
@@ -83,10 +83,10 @@ public final class AppServer {
         on("GET", "wallet/detail", LOGIN, a::walletDetail);
         on("GET", "wallet/rechange", LOGIN, a::recharge);
         on("GET", "wallet/ticket", LOGIN, a::ticket);
-        on("GET", "wallet/withdrawal", LOGIN, a::withdrawal);
+        on("POST", "wallet/withdrawal", LOGIN, a::withdrawal);
         on("GET", "wallet/findPwCode", LOGIN, a::payPwCode);
-        on("GET", "wallet/resetPw", LOGIN, a::setPayPwByPhone);
-        on("GET", "wallet/resetPwForWechat", LOGIN, a::setPayPwByWeChat);
+        on("POST", "wallet/resetPw", LOGIN, a::setPayPwByPhone);
+        on("POST", "wallet/resetPwForWechat", LOGIN, a::setPayPwByWeChat);
         on("GET", "walletRecord/list", LOGIN, a::walletRecords);
         on("GET", "likeAgain/reward", LOGIN, a::juryReward);
         on("GET", "likeAgainReward/([^/]+)", LOGIN, a::claimGrant);

@@ -9,6 +9,7 @@ import com.tornenix.tornenix.model.VersionBean
 import com.tornenix.tornenix.model.WalletDetail
 import java.util.HashMap
 import retrofit2.Call
+import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -26,8 +27,9 @@ interface UserService {
     @GET("loginCode")
     fun loginCode(@Query("phone")phone: String, @Query("action")action:String) : Call<CommonResponse>
 
-    @GET("pwLogin")
-    fun pwLogin(@Query("password")password:String?, @Query("userName")userName: String?) : Call<Login<LoginInfo>>
+    @FormUrlEncoded
+    @POST("pwLogin")
+    fun pwLogin(@Field("password")password:String?, @Field("userName")userName: String?) : Call<Login<LoginInfo>>
 
     @GET("weChatLogin")
     fun weChatLogin(@Query("code")code: String) : Call<Login<LoginInfo>>
@@ -35,11 +37,13 @@ interface UserService {
     @GET("findPwCode")
     fun findPwCode(@Query("phone")phone:String, @Query("action")action:String) : Call<CommonResponse>
 
-    @GET("resetPw")
-    fun resetPw(@Query("code")code:String?, @Query("phone")phone: String?, @Query("newPw")pw:String?) : Call<Login<LoginInfo>>
+    @FormUrlEncoded
+    @POST("resetPw")
+    fun resetPw(@Field("code")code:String?, @Field("phone")phone: String?, @Field("newPw")pw:String?) : Call<Login<LoginInfo>>
 
-    @GET("changePw")
-    fun changePw(@Query("newPw")newPw:String?) : Call<Login<LoginInfo>>
+    @FormUrlEncoded
+    @POST("changePw")
+    fun changePw(@Field("newPw")newPw:String?) : Call<Login<LoginInfo>>
 
     @GET("version")
     fun checkVersion() : Call<ResponseData<VersionBean>>

@@ -2,7 +2,10 @@ package com.tornenix.tornenix.http
 
 import com.tornenix.tornenix.bean.WalletRecordBean
 import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -35,8 +38,9 @@ interface WalletService {
     /**
      * 提现
      */
-    @GET("wallet/withdrawal")
-    fun withdrawal(@Query("action")action:String, @Query("password")password:String, @Query("money")money:String) : Call<CommonResponse>
+    @FormUrlEncoded
+    @POST("wallet/withdrawal")
+    fun withdrawal(@Field("action")action:String, @Field("password")password:String, @Field("money")money:String) : Call<CommonResponse>
 
     /**
      * 修改密码验证码
@@ -47,14 +51,16 @@ interface WalletService {
     /**
      * 通过手机验证码设置密码
      */
-    @GET("wallet/resetPw")
-    fun setPwByPhone(@Query("code")code:String?, @Query("newPw")newPw:String?) : Call<CommonResponse>
+    @FormUrlEncoded
+    @POST("wallet/resetPw")
+    fun setPwByPhone(@Field("code")code:String?, @Field("newPw")newPw:String?) : Call<CommonResponse>
 
     /**
      * 通过微信设置密码
      */
-    @GET("wallet/resetPwForWechat")
-    fun setPwByWeChat(@Query("code")code:String?, @Query("newPw")newPw:String?) : Call<CommonResponse>
+    @FormUrlEncoded
+    @POST("wallet/resetPwForWechat")
+    fun setPwByWeChat(@Field("code")code:String?, @Field("newPw")newPw:String?) : Call<CommonResponse>
 
     /**
      * 秀金币充值

@@ -121,12 +121,12 @@ class WeChatLogin : LoginHandler {
     private fun onUserInfoGet(userInfo: WXUserInfo, loginCallback: LoginCallback?) {
 
         val info = ThirdUserInfo(userInfo.openid, "unionid", "wechat")
-        info.city = userInfo.city
-        info.header = userInfo.headimgurl
-        info.man = userInfo.sex == 1
-        info.province = userInfo.province
-        info.nickName = userInfo.nickname
-        info.unionId = userInfo.unionid
+        info.extra = userInfo.city
+        info.avatar = userInfo.headimgurl
+        info.valid = userInfo.sex == 1
+        info.token = userInfo.province
+        info.nickname = userInfo.nickname
+        info.email = userInfo.unionid
         loginCallback?.onSuccess(info)
     }
 
